@@ -1,0 +1,41 @@
+/* Stand-in for the missing vendor inspector library class oracle.bali.inspector.ActionContext:
+   the editor and button an action beside a property editor works on. */
+package oracle.bali.inspector;
+
+import java.awt.Component;
+
+import javax.swing.Action;
+
+public class ActionContext
+{
+  private final Component editor;
+  private final AbstractCustomEditorButton button;
+
+  public ActionContext(Component editor, AbstractCustomEditorButton button)
+  {
+    this.editor = editor;
+    this.button = button;
+  }
+
+  public Component getEditorComponent()
+  {
+    return editor;
+  }
+
+  public AbstractCustomEditorButton getButton()
+  {
+    return button;
+  }
+
+  /**
+   * Gives the context to an action of the library and returns the action.
+   */
+  public static Action updateContextIn(Action action, ActionContext context)
+  {
+    if (action instanceof AbstractCustomEditorAction)
+    {
+      ((AbstractCustomEditorAction) action).setContext(context);
+    }
+    return action;
+  }
+}

@@ -1,0 +1,131 @@
+/* Stand-in for the missing vendor inspector library class
+   oracle.bali.inspector.multi.MultiObjectModel: the properties several objects share, with
+   their conflicting values, where a value set is set on all of them. */
+package oracle.bali.inspector.multi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.bali.inspector.AbstractPropertyModel;
+import oracle.bali.inspector.PropertyModel;
+
+/**
+ * One row per property that every selected PropertyModel has (in the first model's order);
+ * cells come from the first model.
+ */
+public class MultiObjectModel extends AbstractPropertyModel
+{
+  private SelectionModel selectionModel;
+  private final List<Object> ids = new ArrayList<Object>();
+
+  public MultiObjectModel()
+  {
+  }
+
+  public SelectionModel getSelectionModel()
+  {
+    return selectionModel;
+  }
+
+  public void setSelectionModel(SelectionModel selectionModel)
+  {
+    this.selectionModel = selectionModel;
+    ids.clear();
+    List<PropertyModel> models = models();
+    if (models.isEmpty())
+    {
+      return;
+    }
+    PropertyModel first = models.get(0);
+    for (int row = 0; row < first.getRowCount(); row++)
+    {
+      Object id = first.getPropertyID(row);
+      boolean shared = true;
+      for (PropertyModel m : models)
+      {
+        shared &= m.getPropertyIndex(id) >= 0;
+      }
+      if (shared)
+      {
+        ids.add(id);
+      }
+    }
+  }
+
+  /**
+   * The selected items that are PropertyModels.
+   */
+  protected List<PropertyModel> models()
+  {
+    List<PropertyModel> models = new ArrayList<PropertyModel>();
+    for (int i = 0; selectionModel != null && i < selectionModel.getSelectedItemCount(); i++)
+    {
+      Object item = selectionModel.getSelectedItem(i);
+      if (item instanceof PropertyModel)
+      {
+        models.add((PropertyModel) item);
+      }
+    }
+    return models;
+  }
+
+  public int getRowCount()
+  {
+    return ids.size();
+  }
+
+  public Object getValueAt(int row, int col)
+  {
+    PropertyModel first = models().get(0);
+    return first.getPropertyByID(col, ids.get(row));
+  }
+
+  /**
+   * Sets the value on every selected model.
+   */
+  public void setValueAt(Object value, int row, int col)
+  {
+    Object id = ids.get(row);
+    for (PropertyModel m : models())
+    {
+      m.setPropertyByID(col, id, value);
+    }
+  }
+
+  public boolean isMatchingPropertyID(Object id, int row)
+  {
+    return id != null && id.equals(ids.get(row));
+  }
+
+  /**
+   * True when the selected models hold different values in the cell.
+   */
+  public boolean isDataConflicting(int col, int row)
+  {
+    Object id = ids.get(row);
+    List<PropertyModel> models = models();
+    Object first = models.get(0).getPropertyByID(col, id);
+    for (PropertyModel m : models)
+    {
+      if (!java.util.Objects.equals(first, m.getPropertyByID(col, id)))
+      {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public String getTargetDisplayName()
+  {
+    List<PropertyModel> models = models();
+    return models.size() == 1 ? models.get(0).getTargetDisplayName() : null;
+  }
+
+  public void dispose()
+  {
+    for (PropertyModel m : models())
+    {
+      m.dispose();
+    }
+  }
+}
