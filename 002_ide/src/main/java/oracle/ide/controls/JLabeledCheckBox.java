@@ -64,7 +64,7 @@ public class JLabeledCheckBox extends JPanel
     setBackground(null);
     checkBox.setBackground(null);
     label.setBackground(null);
-    checkBoxWidth = checkBox.getWidth();
+    checkBoxWidth = checkBox.getPreferredSize().width;
   }
 
   /**

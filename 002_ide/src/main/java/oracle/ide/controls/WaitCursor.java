@@ -250,11 +250,12 @@ public class WaitCursor
    */
   public final void show(int delay)
   {
-    // Every call queues a new task, even when earlier tasks are still pending; each hide consumes
-    // only the oldest one.
+    // A request made while an earlier one is still queued is ignored, so one hide clears it.
     checkDisposed();
     synchronized (this)
     {
+      if (!_taskQueue.isEmpty())
+        return;
       // A TimerTask can be scheduled only once, so each call needs a fresh task.
       DisplayCursorTask task = new DisplayCursorTask();
       _taskQueue.addLast(task);
@@ -286,7 +287,6 @@ public class WaitCursor
     synchronized (this)
     {
       // Cancelling a task that has already fired does nothing. The cursor is cleared regardless.
-      // Tasks that are still queued behind it can fire later and set the wait cursor again.
       TimerTask task = (!_taskQueue.isEmpty() ? _taskQueue.removeFirst() : null);
       if (task != null)
       {

@@ -66,8 +66,8 @@ class URL2Dom implements ToDomConverter {
       return false;
 
     URL url = (URL) wrapper.getObject();
-    // A null URL writes nothing but still counts as handled. On reading, the bare element with a
-    // document URL present comes back as null.
+    // A null URL writes nothing but still counts as handled. On reading, the bare element comes
+    // back as null.
     if (url == null)
       return true;
 
@@ -218,7 +218,7 @@ class URL2Dom implements ToDomConverter {
     if (protocolValue != null) {
       return toAbsoluteURL(attrs);
     }
-    else if (documentURL == null) {
+    else if (documentURL == null && attrs.getValue(ATTR_PATH) != null) {
       throw new IllegalStateException("no protocol specified when unmarshalling a URL, and the base document URL is null");
     }
     else {
