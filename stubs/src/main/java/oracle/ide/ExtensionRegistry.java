@@ -8,6 +8,7 @@
  * &lt;extension id="..."&gt;
  *   &lt;addin class="..."/&gt;                          (zero or more; the constructor may be non-public)
  *   &lt;command id="command name" controller="..."/&gt;  (zero or more)
+ *   &lt;hook-handler tag-name="..." handler-class="..."/&gt;  (zero or more; the handler of a hook element)
  * &lt;/extension&gt;
  * </pre>
  */
@@ -18,7 +19,15 @@ import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import javax.ide.extension.ElementName;
+import javax.ide.extension.Extension;
+import javax.ide.extension.ExtensionHook;
+import javax.ide.extension.spi.DefaultExtension;
+import javax.ide.extension.spi.ExtensionSource;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -58,6 +67,15 @@ public final class ExtensionRegistry
         root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
       }
       String id = root.getAttribute("id");
+      _extensions.put(id, new DefaultExtension(id, source(url, loader)));
+      NodeList handlers = root.getElementsByTagName("hook-handler");
+      for (int i = 0; i < handlers.getLength(); i++)
+      {
+        Element handler = (Element) handlers.item(i);
+        javax.ide.extension.ExtensionRegistry.getExtensionRegistry().registerHook(
+          new ElementName(HOOK_NAMESPACE, handler.getAttribute("tag-name")),
+          (ExtensionHook) create(loader, handler.getAttribute("handler-class")));
+      }
       NodeList commands = root.getElementsByTagName("command");
       for (int i = 0; i < commands.getLength(); i++)
       {
@@ -87,5 +105,32 @@ public final class ExtensionRegistry
     Constructor<?> ctor = Class.forName(className, true, loader).getDeclaredConstructor();
     ctor.setAccessible(true);
     return ctor.newInstance();
+  }
+
+  /** The namespace of the hook elements the hook handlers are registered for. */
+  private static final String HOOK_NAMESPACE = "http://xmlns.oracle.com/ide/extension";
+
+  private final Map<String, Extension> _extensions = new HashMap<String, Extension>();
+
+  /** Returns the extension of that id read from a manifest, or null. */
+  public Extension findExtension(String id)
+  {
+    return _extensions.get(id);
+  }
+
+  private static ExtensionSource source(URL manifest, ClassLoader loader)
+  {
+    return new ExtensionSource()
+    {
+      public URL getManifestURL()
+      {
+        return manifest;
+      }
+
+      public ClassLoader getClassLoader()
+      {
+        return loader;
+      }
+    };
   }
 }

@@ -201,12 +201,12 @@ public class JavaBeansPropertyEditorAdapter
 
     public void actionPerformed(ActionEvent e)
     {
-      Object old = getValue();
+      Object old = JavaBeansPropertyEditorAdapter.this.getValue();
       Component parent = (getContext() != null) ? getContext().getEditorComponent() : null;
       int answer = JOptionPane.showConfirmDialog(parent, editor.getCustomEditor(), null,
                                                  JOptionPane.OK_CANCEL_OPTION,
                                                  JOptionPane.PLAIN_MESSAGE);
-      if (answer == JOptionPane.OK_OPTION && !java.util.Objects.equals(old, getValue()))
+      if (answer == JOptionPane.OK_OPTION && !java.util.Objects.equals(old, JavaBeansPropertyEditorAdapter.this.getValue()))
         apply(old);
       else
         setValue(old);

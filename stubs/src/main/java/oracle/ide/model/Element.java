@@ -5,4 +5,10 @@ public interface Element
 {
   /** Returns the object this element stands for. */
   Object getData();
+
+  /** Returns the element's attributes; none are set by default. */
+  default Attributes getAttributes()
+  {
+    return new Attributes();
+  }
 }

@@ -197,4 +197,27 @@ public class HashStructure
   {
     return _map.toString();
   }
+
+  private String _structName;
+
+  /** Returns the name of the element this structure was read from, or null. */
+  public String getStructName()
+  {
+    return _structName;
+  }
+
+  public void setStructName(String structName)
+  {
+    _structName = structName;
+  }
+
+  public boolean getBoolean(String key)
+  {
+    return getBoolean(key, false);
+  }
+
+  public int getInt(String key)
+  {
+    return getInt(key, 0);
+  }
 }

@@ -77,4 +77,17 @@ public class ListStructure implements Iterable<Object>
   {
     return _list.toString();
   }
+
+  private String _structName;
+
+  /** Returns the name of the elements this list was read from, or null. */
+  public String getStructName()
+  {
+    return _structName;
+  }
+
+  public void setStructName(String structName)
+  {
+    _structName = structName;
+  }
 }
