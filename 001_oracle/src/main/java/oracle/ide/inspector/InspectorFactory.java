@@ -172,7 +172,7 @@ public class InspectorFactory {
         final Class targetType = target.getClass();
         final Class inspectableType =
             InspectorFactory.inspectableTypeFrom(targetType, this.inspectableRegistry);
-        return this.newInspectable(inspectableType);
+        return this.newInspectable(inspectableType != null ? inspectableType : this.defaultInspectable);
     }
     private static Class inspectableTypeFrom(Class targetType, Map<Class, Class> inspectableRegistry) {
         // Lookup order: the exact class, then its interfaces, then the superclass, repeating up
