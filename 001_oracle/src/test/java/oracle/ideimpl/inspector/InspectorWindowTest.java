@@ -13,11 +13,14 @@ import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.ide.Ide;
+import oracle.ide.controller.CommandProcessor;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.inspector.InspectorManager;
+import oracle.ide.model.TextNode;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +70,94 @@ public class InspectorWindowTest
       for (Component child : ((Container) c).getComponents())
         labels.addAll(labels(child));
     return labels;
+  }
+
+  /**
+   * The editor beside the label of a property.
+   */
+  static Component editorOf(Container c, String label)
+  {
+    for (Component child : c.getComponents())
+    {
+      if (child instanceof Container && ((Container) child).getComponentCount() > 0 &&
+          ((Container) child).getComponent(0) instanceof JLabel &&
+          label.equals(((JLabel) ((Container) child).getComponent(0)).getText()))
+      {
+        Container row = child.getParent();
+        int i = java.util.Arrays.asList(row.getComponents()).indexOf(child);
+        return ((Container) row.getComponent(i + 1)).getComponent(0);
+      }
+      if (child instanceof Container)
+      {
+        Component found = editorOf((Container) child, label);
+        if (found != null)
+          return found;
+      }
+    }
+    return null;
+  }
+
+  private static void onEdt(Runnable r) throws Exception
+  {
+    SwingUtilities.invokeAndWait(r);
+    SwingUtilities.invokeAndWait(() -> { });
+  }
+
+  private static TextNode node(int row)
+  {
+    return (TextNode) Ide.getMainWindow().getNavigator().getNodes().get(row);
+  }
+
+  @Test
+  public void enterSetsTheValueAndUndoRevertsIt() throws Exception
+  {
+    InspectorWindowImpl window = show(1);
+    JTextField field = (JTextField) editorOf(window.getForm(), "text:");
+    assertEquals("b.txt", field.getText());
+    onEdt(() -> {
+      field.setText("changed");
+      field.postActionEvent();
+    });
+    assertEquals("changed", node(1).getText());
+    assertEquals("text", CommandProcessor.getInstance().getUndoName());
+    onEdt(() -> {
+      try
+      {
+        CommandProcessor.getInstance().undo();
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException(e);
+      }
+    });
+    assertEquals("b.txt", node(1).getText());
+    assertEquals("b.txt", ((JTextField) editorOf(window.getForm(), "text:")).getText());
+  }
+
+  @Test
+  public void severalRowsShareTheirPropertiesAndOneEditSetsAll() throws Exception
+  {
+    InspectorWindowImpl window = show(0, 2);
+    JTextField field = (JTextField) editorOf(window.getForm(), "text:");
+    assertTrue(field.getFont().isItalic());
+    onEdt(() -> {
+      field.setText("same");
+      field.postActionEvent();
+    });
+    assertEquals("same", node(0).getText());
+    assertEquals("same", node(2).getText());
+    onEdt(() -> {
+      try
+      {
+        CommandProcessor.getInstance().undo();
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException(e);
+      }
+    });
+    assertEquals("a.txt", node(0).getText());
+    assertEquals("c.txt", node(2).getText());
   }
 
   @Test

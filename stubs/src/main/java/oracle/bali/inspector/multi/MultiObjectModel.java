@@ -105,7 +105,7 @@ public class MultiObjectModel extends AbstractPropertyModel
     Object id = ids.get(row);
     List<PropertyModel> models = models();
     Object first = models.get(0).getPropertyByID(col, id);
-    for (PropertyModel m : models)
+    for (PropertyModel m : models.subList(1, models.size()))
     {
       if (!java.util.Objects.equals(first, m.getPropertyByID(col, id)))
       {
