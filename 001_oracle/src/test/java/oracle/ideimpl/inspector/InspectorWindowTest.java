@@ -160,6 +160,32 @@ public class InspectorWindowTest
     assertEquals("c.txt", node(2).getText());
   }
 
+  private static String highlighted(Component c)
+  {
+    if (c instanceof JLabel && String.valueOf(((JLabel) c).getText()).contains("<span"))
+      return ((JLabel) c).getText().replaceAll("<[^>]*>", "");
+    if (c instanceof Container)
+      for (Component child : ((Container) c).getComponents())
+        if (highlighted(child) != null)
+          return highlighted(child);
+    return null;
+  }
+
+  @Test
+  public void findHighlightsTheMatchingLabelsInTurnAndWraps() throws Exception
+  {
+    InspectorWindowImpl window = show(0);
+    List<String> found = new ArrayList<String>();
+    onEdt(() -> window.getFindField().setText("label"));
+    found.add(highlighted(window.getForm()));
+    for (int i = 0; i < 2; i++)
+    {
+      onEdt(() -> window.getFindField().postActionEvent());
+      found.add(highlighted(window.getForm()));
+    }
+    assertEquals(java.util.Arrays.asList("longLabel:", "shortLabel:", "longLabel:"), found);
+  }
+
   @Test
   public void viewMenuShowsTheSelectedFilesProperties() throws Exception
   {
