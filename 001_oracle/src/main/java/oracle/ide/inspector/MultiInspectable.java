@@ -233,11 +233,8 @@ public final class MultiInspectable {
         Inspectable inspectable = inspectorFactory.getInspectable(context, selected);
         if (inspectable != null) {
           inspectables.add(inspectable);
+          offsets.add(i);
         }
-        
-        // Every selection index is recorded, even when its element has no inspectable. A selection
-        // of 3 whose middle element has none gives 2 inspectables and offsets [0, 1, 2].
-        offsets.add(i);
       }
     }
     

@@ -378,9 +378,9 @@ final class Properties implements Iterable<PropertyInfo> {
    *         instance (empty list if there are no properties yet)
    */
   List<String> organizeByGroups() {
-    // Requires a non-null model whenever properties is non-empty. Lists in propertiesByGroup are
-    // only appended to here and are emptied only by dispose().
+    // Requires a non-null model whenever properties is non-empty.
     List<String> groupNames = new ArrayList<String>();
+    propertiesByGroup.clear();
     
     for (PropertyInfo property : properties) {
       
