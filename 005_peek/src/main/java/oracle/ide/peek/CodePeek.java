@@ -61,7 +61,7 @@ final public class CodePeek extends Peek {
     int firstLine = 0;
     
     //initialize startSeq and update firstLine to the first non-empty line
-    while (startSeq.length() == 0) {
+    while (true) {
       if (!st.hasMoreTokens()) {
         return text;
       }
@@ -79,6 +79,7 @@ final public class CodePeek extends Peek {
         }
         startSeq += c;
       }
+      break;
     }
   
     if (startSeq.length() == 0) return text;
