@@ -2,6 +2,7 @@
  * Stand-in for the missing IDE platform's navigator: a table of the
  * opened files' nodes. Its selection (one or several rows) is the
  * context's selection; a double-click or Enter opens the node in its editor.
+ * The peek key over a row shows that row's file.
  */
 package oracle.ide.navigator;
 
@@ -25,6 +26,9 @@ import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
+import oracle.ide.peek.Peek;
+import oracle.ide.peek.PeekHelper;
+import oracle.ide.peek.PeekableNiceTable;
 import oracle.ide.view.View;
 import oracle.javatools.controls.nicetable.NiceTable;
 
@@ -32,7 +36,15 @@ public class NavigatorWindow implements View
 {
   private final List<Node> _nodes = new ArrayList<Node>();
   private final NodeModel _model = new NodeModel();
-  private final NiceTable _table = new NiceTable(_model);
+  private final NiceTable _table = new PeekableNiceTable(_model)
+  {
+    /** Peeks the row's file. */
+    public Peek createPeek(int row, int col)
+    {
+      Node node = _nodes.get(convertRowIndexToModel(row));
+      return PeekHelper.createPeek(node.getURL(), this, getCellRect(row, col, false));
+    }
+  };
   private final JScrollPane _scroll = new JScrollPane(_table);
 
   public NavigatorWindow()
