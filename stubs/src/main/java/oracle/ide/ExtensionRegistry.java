@@ -3,7 +3,8 @@
  * META-INF/extension.xml on the class path, creates and initialises the
  * add-ins it names and binds the controllers of its commands.
  *
- * A manifest is XML:
+ * A manifest is XML (each part's src/main/resources/META-INF/extension.xml,
+ * which the build copies to META-INF/extensions/PART/extension.xml):
  * <pre>
  * &lt;extension id="..."&gt;
  *   &lt;addin class="..."/&gt;                          (zero or more; the constructor may be non-public)
@@ -58,7 +59,7 @@ public final class ExtensionRegistry
   void loadExtensions(ClassLoader loader) throws Exception
   {
     List<Addin> addins = new ArrayList<Addin>();
-    for (URL url : Collections.list(loader.getResources("META-INF/extension.xml")))
+    for (URL url : manifestURLs(loader))
     {
       _manifests.add(url);
       Element root;
@@ -98,6 +99,43 @@ public final class ExtensionRegistry
     {
       addin.initialize();
     }
+  }
+
+  /**
+   * Returns the manifests on the class path: each META-INF/extension.xml, and
+   * the parts' manifests, which the one-jar build puts under META-INF/extensions/.
+   */
+  private static List<URL> manifestURLs(ClassLoader loader) throws Exception
+  {
+    List<URL> urls = new ArrayList<URL>(Collections.list(loader.getResources("META-INF/extension.xml")));
+    for (URL dir : Collections.list(loader.getResources("META-INF/extensions")))
+    {
+      List<String> found = new ArrayList<String>();
+      if (dir.openConnection() instanceof java.net.JarURLConnection)
+      {
+        java.net.JarURLConnection jar = (java.net.JarURLConnection) dir.openConnection();
+        for (java.util.jar.JarEntry entry : Collections.list(jar.getJarFile().entries()))
+        {
+          if (entry.getName().startsWith("META-INF/extensions/") && entry.getName().endsWith(".xml"))
+          {
+            found.add("jar:" + jar.getJarFileURL() + "!/" + entry.getName());
+          }
+        }
+      }
+      else
+      {
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(java.nio.file.Paths.get(dir.toURI())))
+        {
+          files.filter(f -> f.toString().endsWith(".xml")).forEach(f -> found.add(f.toUri().toString()));
+        }
+      }
+      Collections.sort(found);
+      for (String url : found)
+      {
+        urls.add(new URL(url));
+      }
+    }
+    return urls;
   }
 
   private static Object create(ClassLoader loader, String className) throws Exception
