@@ -37,6 +37,7 @@ import oracle.ide.editor.EditorManager;
 import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.view.View;
 import oracle.ide.view.ViewSelectionListener;
+import oracle.ideimpl.panels.PreferencesDialog;
 
 public class IdeMainWindow extends JFrame
 {
@@ -97,6 +98,7 @@ public class IdeMainWindow extends JFrame
                  () -> runCommand(true), () -> CommandProcessor.getInstance().canUndo());
     addShellItem("Edit", "Redo", KeyStroke.getKeyStroke(KeyEvent.VK_Y, KeyEvent.CTRL_DOWN_MASK), 1f,
                  () -> runCommand(false), () -> CommandProcessor.getInstance().canRedo());
+    addShellItem("Tools", "Preferences...", null, 9f, () -> PreferencesDialog.showDialog(this), null);
   }
 
   /** Adds a shell command to a menu: the action runs it unless the active view's controller does. */

@@ -26,7 +26,7 @@ public final class CaretOptions extends HashStructureAdapter
    */
   public static CaretOptions getInstance(PropertyStorage storage)
   {
-    return new CaretOptions(findOrCreate(storage, DATA_KEY));
+    return new CaretOptions(storage.getProperties().getOrCreateHashStructure(DATA_KEY));
   }
 
   /**

@@ -26,7 +26,7 @@ public final class DisplayOptions extends HashStructureAdapter
    */
   public static DisplayOptions getInstance(PropertyStorage storage)
   {
-    return new DisplayOptions(findOrCreate(storage, DATA_KEY));
+    return new DisplayOptions(storage.getProperties().getOrCreateHashStructure(DATA_KEY));
   }
 
   /**

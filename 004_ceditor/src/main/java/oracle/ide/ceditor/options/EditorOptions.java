@@ -26,6 +26,6 @@ public final class EditorOptions extends HashStructureAdapter
    */
   public static EditorOptions getInstance(PropertyStorage storage)
   {
-    return new EditorOptions(findOrCreate(storage, DATA_KEY));
+    return new EditorOptions(storage.getProperties().getOrCreateHashStructure(DATA_KEY));
   }
 }

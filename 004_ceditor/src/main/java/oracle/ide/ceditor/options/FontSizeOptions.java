@@ -26,7 +26,7 @@ public final class FontSizeOptions extends HashStructureAdapter
    */
   public static FontSizeOptions getInstance(PropertyStorage storage)
   {
-    return new FontSizeOptions(findOrCreate(storage, DATA_KEY));
+    return new FontSizeOptions(storage.getProperties().getOrCreateHashStructure(DATA_KEY));
   }
 
   /**

@@ -26,7 +26,7 @@ public final class InsightOptions extends HashStructureAdapter
    */
   public static InsightOptions getInstance(PropertyStorage storage)
   {
-    return new InsightOptions(findOrCreate(storage, DATA_KEY));
+    return new InsightOptions(storage.getProperties().getOrCreateHashStructure(DATA_KEY));
   }
 
   /**

@@ -26,7 +26,7 @@ public final class PrintingHTMLOptions extends HashStructureAdapter
    */
   public static PrintingHTMLOptions getInstance(PropertyStorage storage)
   {
-    return new PrintingHTMLOptions(findOrCreate(storage, DATA_KEY));
+    return new PrintingHTMLOptions(storage.getProperties().getOrCreateHashStructure(DATA_KEY));
   }
 
   /**

@@ -26,6 +26,6 @@ public final class PrintingOptions extends HashStructureAdapter
    */
   public static PrintingOptions getInstance(PropertyStorage storage)
   {
-    return new PrintingOptions(findOrCreate(storage, DATA_KEY));
+    return new PrintingOptions(storage.getProperties().getOrCreateHashStructure(DATA_KEY));
   }
 }

@@ -26,6 +26,6 @@ public final class SyntaxColorsOptions extends HashStructureAdapter
    */
   public static SyntaxColorsOptions getInstance(PropertyStorage storage)
   {
-    return new SyntaxColorsOptions(findOrCreate(storage, DATA_KEY));
+    return new SyntaxColorsOptions(storage.getProperties().getOrCreateHashStructure(DATA_KEY));
   }
 }

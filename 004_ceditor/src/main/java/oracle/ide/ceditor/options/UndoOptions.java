@@ -26,6 +26,6 @@ public final class UndoOptions extends HashStructureAdapter
    */
   public static UndoOptions getInstance(PropertyStorage storage)
   {
-    return new UndoOptions(findOrCreate(storage, DATA_KEY));
+    return new UndoOptions(storage.getProperties().getOrCreateHashStructure(DATA_KEY));
   }
 }

@@ -1,0 +1,58 @@
+package oracle.ide.ceditor;
+
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.navigation.DefaultNavigationPoint;
+
+/**
+ * A navigation point at a line of a code editor: going to it reopens or
+ * activates the node's editor and puts the caret at the start of the line.
+ */
+public class CodeNavigationPoint extends DefaultNavigationPoint
+{
+  private int line;
+
+  /**
+   * Answers the line, counted from 0.
+   */
+  public int getLine()
+  {
+    return line;
+  }
+
+  public void setLine(int line)
+  {
+    this.line = line;
+  }
+
+  public Object copyTo(Object ptr)
+  {
+    CodeNavigationPoint point = ptr != null ? (CodeNavigationPoint) ptr : new CodeNavigationPoint();
+    copyToImpl(point);
+    point.line = line;
+    return point;
+  }
+
+  public String getShortLabel()
+  {
+    return super.getShortLabel() + ":" + (line + 1);
+  }
+
+  protected int navigateImpl() throws Exception
+  {
+    done = true;
+    return renavigate();
+  }
+
+  protected int renavigate() throws Exception
+  {
+    int result = super.renavigate();
+    EditorManager mgr = EditorManager.getEditorManager();
+    Editor editor = mgr != null ? mgr.getCurrentEditor() : null;
+    if (result == 0 && editor instanceof CodeEditor)
+    {
+      ((CodeEditor) editor).setCaretLine(line);
+    }
+    return result;
+  }
+}
