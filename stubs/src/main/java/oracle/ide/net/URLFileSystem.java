@@ -2,6 +2,11 @@
 // project calls, working on the URL text.
 package oracle.ide.net;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 /**
@@ -61,5 +66,34 @@ public final class URLFileSystem
       && String.valueOf(a.getUserInfo()).equals(String.valueOf(b.getUserInfo()))
       && String.valueOf(a.getHost()).equalsIgnoreCase(String.valueOf(b.getHost()))
       && a.getPort() == b.getPort();
+  }
+
+  /**
+   * Opens a stream that writes the file at a file URL, creating its folder
+   * when missing.
+   */
+  public static OutputStream openOutputStream(URL url) throws IOException
+  {
+    File file;
+    try
+    {
+      file = new File(url.toURI());
+    }
+    catch (URISyntaxException | IllegalArgumentException e)
+    {
+      throw new IOException("Not a file URL: " + url, e);
+    }
+    File dir = file.getParentFile();
+    if (dir != null)
+      dir.mkdirs();
+    return new FileOutputStream(file);
+  }
+
+  /**
+   * Answers whether the two URLs name the same place; two nulls are equal.
+   */
+  public static boolean equals(URL a, URL b)
+  {
+    return a == null ? b == null : b != null && a.toExternalForm().equals(b.toExternalForm());
   }
 }
