@@ -225,10 +225,14 @@ public class CodeEditor extends Editor
     NavigationManager mgr = NavigationManager.getNavigationManager();
     if (mgr != null)
     {
-      CodeNavigationPoint point = new CodeNavigationPoint();
-      point.setContext(getContext());
-      point.setLine(line);
-      mgr.addNavigationPoint(point);
+      try
+      {
+        mgr.addNavigationPoint(getContext());
+      }
+      catch (Exception e)
+      {
+        // the place is not recorded
+      }
     }
   }
 }

@@ -1,12 +1,14 @@
 package oracle.ide.ceditor;
 
+import oracle.ide.Context;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.navigation.DefaultNavigationPoint;
 
 /**
- * A navigation point at a line of a code editor: going to it reopens or
- * activates the node's editor and puts the caret at the start of the line.
+ * A navigation point at a line of a code editor: going back to it reopens
+ * or activates the node's editor and puts the caret at the start of the
+ * line.
  */
 public class CodeNavigationPoint extends DefaultNavigationPoint
 {
@@ -25,6 +27,19 @@ public class CodeNavigationPoint extends DefaultNavigationPoint
     this.line = line;
   }
 
+  /**
+   * Takes the context's place; when its view is a code editor, the line is
+   * the editor's caret line.
+   */
+  public void setContext(Context ctx)
+  {
+    super.setContext(ctx);
+    if (ctx != null && ctx.getView() instanceof CodeEditor)
+    {
+      line = ((CodeEditor) ctx.getView()).getCaretLine();
+    }
+  }
+
   public Object copyTo(Object ptr)
   {
     CodeNavigationPoint point = ptr != null ? (CodeNavigationPoint) ptr : new CodeNavigationPoint();
@@ -36,12 +51,6 @@ public class CodeNavigationPoint extends DefaultNavigationPoint
   public String getShortLabel()
   {
     return super.getShortLabel() + ":" + (line + 1);
-  }
-
-  protected int navigateImpl() throws Exception
-  {
-    done = true;
-    return renavigate();
   }
 
   protected int renavigate() throws Exception
