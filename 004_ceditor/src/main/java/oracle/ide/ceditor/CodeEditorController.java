@@ -33,8 +33,8 @@ public class CodeEditorController implements Controller
     {
       defaultController = new CodeEditorController();
       KeyStrokeContext context = new KeyStrokeContext(CEditorArb.getString(CEditorArb.CODE_EDITOR_LABEL));
-      context.addAction(IdeAction.get(TRIM_WHITESPACE_CMD_ID, null,
-                                      CEditorArb.getString(CEditorArb.TRIM_WHITESPACE_NAME)));
+      context.addLocalAction(IdeAction.get(TRIM_WHITESPACE_CMD_ID, null,
+                                           CEditorArb.getString(CEditorArb.TRIM_WHITESPACE_NAME)));
       Ide.getKeyStrokeContextRegistry().addContext(context);
     }
     return defaultController;

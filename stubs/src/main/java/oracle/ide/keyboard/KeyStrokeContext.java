@@ -10,6 +10,7 @@ public class KeyStrokeContext
 {
   private final String _name;
   private final Set<IdeAction> _actions = new LinkedHashSet<IdeAction>();
+  private final Set<IdeAction> _localActions = new LinkedHashSet<IdeAction>();
 
   public KeyStrokeContext(String name)
   {
@@ -26,9 +27,15 @@ public class KeyStrokeContext
     _actions.add(action);
   }
 
-  /** Returns a new set of this context's actions. */
+  /** Adds an action that runs only while the context's view has the focus. */
+  public void addLocalAction(IdeAction action)
+  {
+    _localActions.add(action);
+  }
+
+  /** Returns a new set of this context's global actions, or of its local ones. */
   public Set getAllActions(boolean global)
   {
-    return new LinkedHashSet<IdeAction>(_actions);
+    return new LinkedHashSet<IdeAction>(global ? _actions : _localActions);
   }
 }
