@@ -176,7 +176,7 @@ final class AddActionsDialog extends JEWTDialog {
     /**
      * Collects actions whose SAVE_ACTION value equals "true", ignoring case, from every keystroke
      * context. Actions already in usedActions are skipped. An action reached through more than one
-     * context or set is added once per occurrence.
+     * context or set is added once.
      */
     private void loadActions(List<IdeAction> usedActions) {
         recommendedList = new ArrayList<IdeAction>();
@@ -194,7 +194,7 @@ final class AddActionsDialog extends JEWTDialog {
                         String saveAction = (String) action.getValue(SaveActionsAddin.SAVE_ACTION);
                         if (saveAction != null) {
                             if ("true".equalsIgnoreCase(saveAction)) {
-                                if (!usedActions.contains(action)) {
+                                if (!usedActions.contains(action) && !recommendedList.contains(action)) {
                                     recommendedList.add(action);
                                 }
                             }

@@ -84,7 +84,7 @@ public class SaveActionsOptionsPanel extends DefaultTraversablePanel implements 
     }
 
     /**
-     * Names with no registered command id are skipped when loading.
+     * Names with no registered command id, or no action, are skipped when loading.
      */
     void loadSettingsFrom(SaveActionsOptions options) {
         List actionList = new ArrayList();
@@ -93,7 +93,8 @@ public class SaveActionsOptionsPanel extends DefaultTraversablePanel implements 
             Integer id = Ide.findCmdID((String)name);
             if (id != null) {
                 IdeAction action = IdeAction.find(id);
-                actionList.add(action);
+                if (action != null)
+                    actionList.add(action);
             }
         }
         ActionListModel model = new ActionListModel(actionList);
