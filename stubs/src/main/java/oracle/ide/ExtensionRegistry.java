@@ -8,6 +8,7 @@
  * &lt;extension id="..."&gt;
  *   &lt;addin class="..."/&gt;                          (zero or more; the constructor may be non-public)
  *   &lt;command id="command name" controller="..."/&gt;  (zero or more)
+ *   &lt;hook-handler tag-name="..." handler-class="..."/&gt;  (zero or more; the handler of a hook element)
  * &lt;/extension&gt;
  * </pre>
  */
@@ -18,7 +19,15 @@ import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import javax.ide.extension.ElementName;
+import javax.ide.extension.Extension;
+import javax.ide.extension.ExtensionHook;
+import javax.ide.extension.spi.DefaultExtension;
+import javax.ide.extension.spi.ExtensionSource;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -49,7 +58,7 @@ public final class ExtensionRegistry
   void loadExtensions(ClassLoader loader) throws Exception
   {
     List<Addin> addins = new ArrayList<Addin>();
-    for (URL url : Collections.list(loader.getResources("META-INF/extension.xml")))
+    for (URL url : manifests(loader))
     {
       _manifests.add(url);
       Element root;
@@ -58,6 +67,15 @@ public final class ExtensionRegistry
         root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
       }
       String id = root.getAttribute("id");
+      _extensions.put(id, new DefaultExtension(id, source(url, loader)));
+      NodeList handlers = root.getElementsByTagName("hook-handler");
+      for (int i = 0; i < handlers.getLength(); i++)
+      {
+        Element handler = (Element) handlers.item(i);
+        javax.ide.extension.ExtensionRegistry.getExtensionRegistry().registerHook(
+          new ElementName(HOOK_NAMESPACE, handler.getAttribute("tag-name")),
+          (ExtensionHook) create(loader, handler.getAttribute("handler-class")));
+      }
       NodeList commands = root.getElementsByTagName("command");
       for (int i = 0; i < commands.getLength(); i++)
       {
@@ -82,10 +100,79 @@ public final class ExtensionRegistry
     }
   }
 
+  /**
+   * Returns the META-INF/extension.xml files on the class path and the
+   * META-INF/extensions/&lt;part&gt;/extension.xml files, where the build puts
+   * each part's manifest so that they do not overwrite each other in the jar.
+   */
+  private static List<URL> manifests(ClassLoader loader) throws Exception
+  {
+    List<URL> urls = new ArrayList<URL>(Collections.list(loader.getResources("META-INF/extension.xml")));
+    List<String> names = new ArrayList<String>();
+    for (URL dir : Collections.list(loader.getResources("META-INF/extensions")))
+    {
+      if ("jar".equals(dir.getProtocol()))
+      {
+        java.net.JarURLConnection jar = (java.net.JarURLConnection) dir.openConnection();
+        for (java.util.jar.JarEntry e : Collections.list(jar.getJarFile().entries()))
+        {
+          if (e.getName().startsWith("META-INF/extensions/") && e.getName().endsWith("/extension.xml"))
+          {
+            names.add(e.getName());
+          }
+        }
+      }
+      else if ("file".equals(dir.getProtocol()))
+      {
+        for (String part : new java.io.File(dir.toURI()).list())
+        {
+          names.add("META-INF/extensions/" + part + "/extension.xml");
+        }
+      }
+    }
+    Collections.sort(names);
+    for (String name : names)
+    {
+      URL url = loader.getResource(name);
+      if (url != null && !urls.contains(url))
+      {
+        urls.add(url);
+      }
+    }
+    return urls;
+  }
+
   private static Object create(ClassLoader loader, String className) throws Exception
   {
     Constructor<?> ctor = Class.forName(className, true, loader).getDeclaredConstructor();
     ctor.setAccessible(true);
     return ctor.newInstance();
+  }
+
+  /** The namespace of the hook elements the hook handlers are registered for. */
+  private static final String HOOK_NAMESPACE = "http://xmlns.oracle.com/ide/extension";
+
+  private final Map<String, Extension> _extensions = new HashMap<String, Extension>();
+
+  /** Returns the extension of that id read from a manifest, or null. */
+  public Extension findExtension(String id)
+  {
+    return _extensions.get(id);
+  }
+
+  private static ExtensionSource source(URL manifest, ClassLoader loader)
+  {
+    return new ExtensionSource()
+    {
+      public URL getManifestURL()
+      {
+        return manifest;
+      }
+
+      public ClassLoader getClassLoader()
+      {
+        return loader;
+      }
+    };
   }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the missing IDE platform annotation oracle.ide.extension.RegisteredByExtension:
-// names the extension that registers the annotated class.
+/* Stand-in for the missing IDE platform annotation oracle.ide.extension.RegisteredByExtension: it
+   names the extension whose manifest registers the annotated class. */
 package oracle.ide.extension;
 
 import java.lang.annotation.ElementType;
@@ -8,9 +8,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a class as registered by the extension whose id is the value.
+ * Marks a class as registered by the manifest of the extension with the given id.
  */
-@Retention(RetentionPolicy.RUNTIME)
+@Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
 public @interface RegisteredByExtension
 {

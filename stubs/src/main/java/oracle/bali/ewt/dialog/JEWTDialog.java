@@ -118,4 +118,17 @@ public class JEWTDialog extends JDialog
     setVisible(false);
     dispose();
   }
+
+  private final java.beans.VetoableChangeSupport vetoers = new java.beans.VetoableChangeSupport(this);
+
+  /** Adds a listener that may veto closing the dialog with OK. */
+  public void addVetoableChangeListener(java.beans.VetoableChangeListener l)
+  {
+    vetoers.addVetoableChangeListener(l);
+  }
+
+  public void removeVetoableChangeListener(java.beans.VetoableChangeListener l)
+  {
+    vetoers.removeVetoableChangeListener(l);
+  }
 }
