@@ -42,6 +42,12 @@ public final class Ide
       _cmdIds.put(names[i], ids[i]);
       _cmdNames.put(ids[i], names[i]);
     }
+    // The host's edit actions, which views handle through their controllers.
+    String[] labels = { "Save As...", "Cut", "Copy", "Select All", "Find..." };
+    for (int i = 0; i < labels.length; i++)
+    {
+      oracle.ide.controller.IdeAction.get(ids[i], null, labels[i]);
+    }
   }
 
   private Ide()

@@ -34,6 +34,7 @@ import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.Menubar;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
+import oracle.ide.log.LogManager;
 import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.view.View;
 import oracle.ide.view.ViewSelectionListener;
@@ -144,6 +145,7 @@ public class IdeMainWindow extends JFrame
       if (editor != null)
       {
         editor.save();
+        LogManager.getLogManager().getMsgPage().log("Saved " + editor.getContext().getNode().getFile() + "\n");
       }
     }
     catch (IOException e)

@@ -9,6 +9,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import oracle.ide.Context;
+import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.docking.Dockable;
 import oracle.ide.docking.DockStation;
@@ -29,13 +30,25 @@ final class IdeLogManager extends AbstractLogManager
   private final LogWindow _window = new LogWindow();
   private LogPage _msgPage;
 
+  /**
+   * Adds the page, selected, and registers it with the main window, once
+   * there is one.
+   */
   @Override
   public void addPage(LogPage page)
   {
-    super.addPage(page);
+    if (Ide.getMainWindow() != null)
+    {
+      super.addPage(page);
+    }
+    else
+    {
+      installMouseListener(page);
+    }
     _pages.add(page);
     _window.tabs.addTab(page.getTitleName(), page instanceof AbstractLogPage ? ((AbstractLogPage) page).getIcon() : null,
                         page.getGUI());
+    _window.tabs.setSelectedComponent(page.getGUI());
   }
 
   /**
@@ -44,7 +57,10 @@ final class IdeLogManager extends AbstractLogManager
   @Override
   public void removePage(LogPage page)
   {
-    super.removePage(page);
+    if (Ide.getMainWindow() != null)
+    {
+      super.removePage(page);
+    }
     _pages.remove(page);
     _window.tabs.remove(page.getGUI());
     if (_pages.isEmpty())

@@ -335,7 +335,7 @@ public class MessagePage extends AbstractLogPage
     protected void setLogFileName(String fn)
     {
         // Close the current log file only if the name changes
-        if (! fn.equals(_diskLogFileName))
+        if (! java.util.Objects.equals(fn, _diskLogFileName))
             closeLogFile();
         _diskLogFileName = fn;
     }
@@ -634,7 +634,7 @@ public class MessagePage extends AbstractLogPage
                 int linesToDelete = _lineCount - maxLogLines;
                 String text = getText();
                 int length = text.length();
-                int offset = 0;
+                int offset = -1;
                 // Finds the linesToDelete-th newline. For "a\nb\nc" with 2 lines to delete, it
                 // finds newlines at 1 and 3, so offset becomes 4 and "c" remains.
                 for (int count = 0; count < linesToDelete; ++count)

@@ -127,6 +127,11 @@ public class IdeAction extends AbstractAction
 
   public void actionPerformed(ActionEvent e)
   {
+    // A check item has already flipped its selection; the command reads it as the new state.
+    if (Boolean.TRUE.equals(getValue("Check")))
+    {
+      setState(Boolean.TRUE.equals(getValue(SELECTED_KEY)));
+    }
     performAction(Ide.getMainWindow() != null ? Ide.getMainWindow().getContext() : new Context());
   }
 

@@ -22,6 +22,7 @@ import javax.swing.table.AbstractTableModel;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.editor.EditorManager;
+import oracle.ide.log.LogManager;
 import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
@@ -91,6 +92,7 @@ public class NavigatorWindow implements View
     {
       throw new IllegalArgumentException("Cannot open " + file, e);
     }
+    LogManager.getLogManager().getMsgPage().log("Opened " + file.getAbsolutePath() + "\n");
     int row = _nodes.indexOf(node);
     if (row < 0)
     {
