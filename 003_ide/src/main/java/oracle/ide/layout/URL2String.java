@@ -53,11 +53,11 @@ public final class URL2String {
     // Expects at most seven tokens, as written by toString; an eighth would overflow this array.
     String[] urlParts = new String[7];
     int index = 0;
+    if (!tokenizer.hasMoreTokens()) {
+      return null;
+    }
     while (tokenizer.hasMoreTokens()) {
       String token = tokenizer.nextToken();
-      if (token == null && index == 0) {
-        return null;
-      }
       urlParts[index++] = decodeString(token);
     }
     // now reconvert all the strings to the url strings

@@ -234,7 +234,7 @@ public final class PatternFilters extends HashStructureAdapter
      */
     public void removeFilters()
     {
-      _hash.remove(DATA_KEY);
+      setFilters(null);
     }
 
     /**
