@@ -1,0 +1,198 @@
+package oracle.ideimpl.inspector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import oracle.ide.Ide;
+import oracle.ide.controller.CommandProcessor;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.inspector.InspectorManager;
+import oracle.ide.model.TextNode;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The Inspector window as the running IDE shows it.
+ */
+public class InspectorWindowTest
+{
+  private static File dir;
+
+  @BeforeClass
+  public static void startIde() throws Exception
+  {
+    dir = Files.createTempDirectory("pi").toFile();
+    List<String> files = new ArrayList<String>();
+    for (String name : new String[] { "a.txt", "b.txt", "c.txt" })
+    {
+      File f = new File(dir, name);
+      Files.writeString(f.toPath(), name);
+      files.add(f.getPath());
+    }
+    SwingUtilities.invokeAndWait(() -> Ide.startup(files.toArray(new String[0])));
+  }
+
+  private static InspectorWindowImpl show(int... rows) throws Exception
+  {
+    InspectorWindowImpl[] window = new InspectorWindowImpl[1];
+    SwingUtilities.invokeAndWait(() -> {
+      JTable table = Ide.getMainWindow().getNavigator().getTable();
+      table.clearSelection();
+      for (int row : rows)
+        table.addRowSelectionInterval(row, row);
+      IdeAction.find(33).performAction(Ide.getMainWindow().getNavigator().getContext());
+      window[0] = (InspectorWindowImpl) InspectorManager.getInspectorManager().getLastView();
+    });
+    SwingUtilities.invokeAndWait(() -> { });
+    return window[0];
+  }
+
+  static List<String> labels(Component c)
+  {
+    List<String> labels = new ArrayList<String>();
+    if (c instanceof JLabel && ((JLabel) c).getText() != null && ((JLabel) c).getText().endsWith(":"))
+      labels.add(((JLabel) c).getText());
+    if (c instanceof Container)
+      for (Component child : ((Container) c).getComponents())
+        labels.addAll(labels(child));
+    return labels;
+  }
+
+  /**
+   * The editor beside the label of a property.
+   */
+  static Component editorOf(Container c, String label)
+  {
+    for (Component child : c.getComponents())
+    {
+      if (child instanceof Container && ((Container) child).getComponentCount() > 0 &&
+          ((Container) child).getComponent(0) instanceof JLabel &&
+          label.equals(((JLabel) ((Container) child).getComponent(0)).getText()))
+      {
+        Container row = child.getParent();
+        int i = java.util.Arrays.asList(row.getComponents()).indexOf(child);
+        return ((Container) row.getComponent(i + 1)).getComponent(0);
+      }
+      if (child instanceof Container)
+      {
+        Component found = editorOf((Container) child, label);
+        if (found != null)
+          return found;
+      }
+    }
+    return null;
+  }
+
+  private static void onEdt(Runnable r) throws Exception
+  {
+    SwingUtilities.invokeAndWait(r);
+    SwingUtilities.invokeAndWait(() -> { });
+  }
+
+  private static TextNode node(int row)
+  {
+    return (TextNode) Ide.getMainWindow().getNavigator().getNodes().get(row);
+  }
+
+  @Test
+  public void enterSetsTheValueAndUndoRevertsIt() throws Exception
+  {
+    InspectorWindowImpl window = show(1);
+    JTextField field = (JTextField) editorOf(window.getForm(), "text:");
+    assertEquals("b.txt", field.getText());
+    onEdt(() -> {
+      field.setText("changed");
+      field.postActionEvent();
+    });
+    assertEquals("changed", node(1).getText());
+    assertEquals("text", CommandProcessor.getInstance().getUndoName());
+    onEdt(() -> {
+      try
+      {
+        CommandProcessor.getInstance().undo();
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException(e);
+      }
+    });
+    assertEquals("b.txt", node(1).getText());
+    assertEquals("b.txt", ((JTextField) editorOf(window.getForm(), "text:")).getText());
+  }
+
+  @Test
+  public void severalRowsShareTheirPropertiesAndOneEditSetsAll() throws Exception
+  {
+    InspectorWindowImpl window = show(0, 2);
+    JTextField field = (JTextField) editorOf(window.getForm(), "text:");
+    assertTrue(field.getFont().isItalic());
+    onEdt(() -> {
+      field.setText("same");
+      field.postActionEvent();
+    });
+    assertEquals("same", node(0).getText());
+    assertEquals("same", node(2).getText());
+    onEdt(() -> {
+      try
+      {
+        CommandProcessor.getInstance().undo();
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException(e);
+      }
+    });
+    assertEquals("a.txt", node(0).getText());
+    assertEquals("c.txt", node(2).getText());
+  }
+
+  private static String highlighted(Component c)
+  {
+    if (c instanceof JLabel && String.valueOf(((JLabel) c).getText()).contains("<span"))
+      return ((JLabel) c).getText().replaceAll("<[^>]*>", "");
+    if (c instanceof Container)
+      for (Component child : ((Container) c).getComponents())
+        if (highlighted(child) != null)
+          return highlighted(child);
+    return null;
+  }
+
+  @Test
+  public void findHighlightsTheMatchingLabelsInTurnAndWraps() throws Exception
+  {
+    InspectorWindowImpl window = show(0);
+    List<String> found = new ArrayList<String>();
+    onEdt(() -> window.getFindField().setText("label"));
+    found.add(highlighted(window.getForm()));
+    for (int i = 0; i < 2; i++)
+    {
+      onEdt(() -> window.getFindField().postActionEvent());
+      found.add(highlighted(window.getForm()));
+    }
+    assertEquals(java.util.Arrays.asList("longLabel:", "shortLabel:", "longLabel:"), found);
+  }
+
+  @Test
+  public void viewMenuShowsTheSelectedFilesProperties() throws Exception
+  {
+    InspectorWindowImpl window = show(0);
+    assertNotNull(window);
+    assertTrue(window.getGUI().isShowing());
+    List<String> labels = labels(window.getForm());
+    assertTrue(labels.toString(), labels.contains("text:"));
+  }
+}
