@@ -11,8 +11,6 @@
  *   &lt;hook-handler tag-name="..." handler-class="..."/&gt;  (zero or more; the handler of a hook element)
  * &lt;/extension&gt;
  * </pre>
- * A manifest is META-INF/extension.xml or, since one jar holds every part,
- * META-INF/extensions/NAME.xml.
  */
 package oracle.ide;
 
@@ -60,7 +58,7 @@ public final class ExtensionRegistry
   void loadExtensions(ClassLoader loader) throws Exception
   {
     List<Addin> addins = new ArrayList<Addin>();
-    for (URL url : manifestURLs(loader))
+    for (URL url : Collections.list(loader.getResources("META-INF/extension.xml")))
     {
       _manifests.add(url);
       Element root;
@@ -107,42 +105,6 @@ public final class ExtensionRegistry
     Constructor<?> ctor = Class.forName(className, true, loader).getDeclaredConstructor();
     ctor.setAccessible(true);
     return ctor.newInstance();
-  }
-
-  /**
-   * Every META-INF/extension.xml, then every META-INF/extensions/*.xml: the
-   * parts are built into one jar, where only one file can have the first name.
-   */
-  private static List<URL> manifestURLs(ClassLoader loader) throws Exception
-  {
-    List<URL> urls = new ArrayList<URL>(Collections.list(loader.getResources("META-INF/extension.xml")));
-    for (URL dir : Collections.list(loader.getResources("META-INF/extensions")))
-    {
-      List<String> names = new ArrayList<String>();
-      if ("jar".equals(dir.getProtocol()))
-      {
-        java.util.jar.JarFile jar = ((java.net.JarURLConnection) dir.openConnection()).getJarFile();
-        for (java.util.jar.JarEntry e : Collections.list(jar.entries()))
-        {
-          if (e.getName().matches("META-INF/extensions/[^/]+\\.xml"))
-            names.add(e.getName().substring("META-INF/extensions/".length()));
-        }
-      }
-      else
-      {
-        for (String name : new java.io.File(dir.toURI()).list())
-        {
-          if (name.endsWith(".xml"))
-            names.add(name);
-        }
-      }
-      Collections.sort(names);
-      for (String name : names)
-      {
-        urls.add(new URL(dir.toExternalForm() + "/" + name));
-      }
-    }
-    return urls;
   }
 
   /** The namespace of the hook elements the hook handlers are registered for. */
