@@ -117,7 +117,15 @@ public class SaveActionsTest
       }
     });
     SwingUtilities.invokeLater(button(d, SaveActionsArb.SAVE_ACTIONS_OPTIONS_ADD)::doClick);
-    assertEquals(List.of(chosen.get()), rows(find(d.getCurrentPage(), JList.class, null)));
+    Object name = chosen.get();
+    List<Object> rows = List.of();
+    for (int i = 0; i < 50 && rows.isEmpty(); i++)
+    {
+      // The page adds the rows once the modal dialog has returned.
+      Thread.sleep(100);
+      rows = edt(() -> rows(find(d.getCurrentPage(), JList.class, null)));
+    }
+    assertEquals(List.of(name), rows);
     assertTrue(edt(d::ok));
     assertEquals(List.of(TRIM), stored().getActionList().asList());
 
