@@ -46,34 +46,33 @@ public class MenuManager
   }
 
   /**
-   * Inserts the item in the menu's items, after those of lower section or
-   * of the same section and lower weight; sections are split by separators.
+   * Adds the item to the menu's items and orders them all by section, then
+   * weight (in the order added where both are equal), with a separator
+   * between sections.
    */
   static void insert(JComponent menu, Component[] items, JMenuItem item, float section)
   {
     item.putClientProperty(SECTION, Float.valueOf(section));
-    float weight = value(item, WEIGHT);
-    int index = 0;
-    Float last = null;
+    java.util.List<JComponent> all = new java.util.ArrayList<JComponent>();
     for (Component c : items)
     {
       if (c instanceof JComponent && !(c instanceof JSeparator))
       {
-        float s = value((JComponent) c, SECTION);
-        float w = value((JComponent) c, WEIGHT);
-        if (s > section || (s == section && w > weight))
-        {
-          break;
-        }
-        last = s;
+        all.add((JComponent) c);
       }
-      index++;
     }
-    if (last != null && last.floatValue() != section)
+    all.add(item);
+    all.sort(java.util.Comparator.comparing((JComponent c) -> value(c, SECTION))
+             .thenComparing(c -> value(c, WEIGHT)));
+    menu.removeAll();
+    for (int i = 0; i < all.size(); i++)
     {
-      menu.add(new JSeparator(), index++);
+      if (i > 0 && value(all.get(i - 1), SECTION) != value(all.get(i), SECTION))
+      {
+        menu.add(new JSeparator());
+      }
+      menu.add(all.get(i));
     }
-    menu.add(item, index);
   }
 
   private static float value(JComponent c, String key)
