@@ -81,7 +81,7 @@ public final class ExtensionRegistry
       for (int i = 0; i < commands.getLength(); i++)
       {
         Element command = (Element) commands.item(i);
-        IdeAction action = IdeAction.get(Ide.findOrCreateCmdID(command.getAttribute("id")));
+        IdeAction action = IdeAction.get(Ide.findOrCreateCmdID(command.getAttribute("id")), null, command.getAttribute("id"));
         if (command.hasAttribute("controller"))
         {
           action.addController((Controller) create(loader, command.getAttribute("controller")));

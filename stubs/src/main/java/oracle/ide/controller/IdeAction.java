@@ -50,9 +50,10 @@ public class IdeAction extends AbstractAction
     return cmdId != null ? find(cmdId.intValue()) : null;
   }
 
+  /** Returns the action that a part or manifest registered for the command, or null. */
   public static IdeAction get(int cmdId)
   {
-    return get(cmdId, null, Ide.findCmdName(cmdId));
+    return find(cmdId);
   }
 
   public static synchronized IdeAction get(int cmdId, String cmdClass, String name)

@@ -53,7 +53,7 @@ public class KeyStrokeContextRegistry
       {
         Element e = (Element) list.item(i);
         String command = e.getAttribute("command");
-        IdeAction action = IdeAction.get(Ide.findOrCreateCmdID(command));
+        IdeAction action = IdeAction.get(Ide.findOrCreateCmdID(command), null, command);
         KeyStroke key = KeyStroke.getKeyStroke(e.getAttribute("keystroke"));
         action.putValue(javax.swing.Action.ACCELERATOR_KEY, key);
         context.addAction(action);

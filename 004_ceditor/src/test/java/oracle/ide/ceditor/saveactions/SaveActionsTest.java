@@ -35,12 +35,14 @@ public class SaveActionsTest
 {
   private static final String PAGE = SaveActionsArb.getString(SaveActionsArb.LABEL_SAVE_ACTIONS_OPTIONS);
   private static final String TRIM = CodeEditorController.TRIM_WHITESPACE_CMD;
-  private static final String FORMAT = "CodingStyleController.FORMAT_CMD";
+  /** A second save action, as another add-in would register one. */
+  private static final String FORMAT = "test.format";
 
   @BeforeClass
   public static void startIde() throws Exception
   {
     Fixture.startIde();
+    IdeAction.get(Ide.findOrCreateCmdID(FORMAT), null, "Format");
   }
 
   private static SaveActionsOptions stored()
