@@ -496,7 +496,7 @@ public class PropertyInspector
       if( panel.getComponentCount() > 0 )
         categoryCollection.addCategory( panel, properties );
     }
-    final Properties otherProperties = notRendered.notRendered();
+    final Properties otherProperties = properties.notRendered();
     if( otherProperties.isEmpty() )
       return;
     renderInOtherCategory( otherProperties );

@@ -2,9 +2,12 @@
    handler keeping what manifests put under its element in a HashStructure. */
 package oracle.ide.extension;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 
 import javax.ide.extension.ExtensionHook;
 
@@ -58,6 +61,7 @@ public abstract class HashStructureHook extends ExtensionHook
   protected void addChild(HashStructure parent, String name, HashStructure child)
   {
     parent.getOrCreateListStructure(name).add(child);
+    parent.getListStructure(name).setStructName(name);
     if (keepOrder)
     {
       Object order = parent.getObject(ORDER);
@@ -67,6 +71,44 @@ public abstract class HashStructureHook extends ExtensionHook
         parent.putObject(ORDER, order);
       }
       ((List<Object>) order).add(new NameValuePair<HashStructure>(name, child));
+    }
+  }
+
+  private final Deque<HashStructure> open = new ArrayDeque<HashStructure>();
+
+  /**
+   * The hook element stands for this hook's structure; each element below it becomes a
+   * structure holding its attributes, named after the element.
+   */
+  public void start(String localName, Map<String, String> attributes, int depth, Map scopeData)
+  {
+    HashStructure hash = (depth == 0) ? hashStructure : HashStructure.newInstance();
+    hash.setStructName(localName);
+    for (Map.Entry<String, String> attribute : attributes.entrySet())
+    {
+      hash.putString(attribute.getKey(), attribute.getValue());
+    }
+    open.push(hash);
+  }
+
+  /**
+   * An element holding text alone is kept as a string under its name; any other is added to
+   * its parent's children.
+   */
+  public void end(String localName, String text, int depth, Map scopeData)
+  {
+    HashStructure hash = open.pop();
+    if (depth == 0)
+    {
+      return;
+    }
+    if (hash.keySet().isEmpty() && text.length() > 0)
+    {
+      open.peek().putString(localName, text);
+    }
+    else
+    {
+      addChild(open.peek(), localName, hash);
     }
   }
 }
