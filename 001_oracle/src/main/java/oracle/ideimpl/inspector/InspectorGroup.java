@@ -119,7 +119,7 @@ public class InspectorGroup extends oracle.bali.inspector.InspectorGroup {
         String msg = null;
         String detail = (throwable != null) ? throwable.getLocalizedMessage () : null;
 
-        if (detail == null) {
+        if (detail != null) {
             if (valString == null)
                 msg = InspectorArb.format (InspectorArb.PROP_SET_ERROR,
                                            new String [] {name, detail});

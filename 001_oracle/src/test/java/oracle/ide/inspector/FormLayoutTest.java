@@ -134,7 +134,7 @@ public class FormLayoutTest
     SwingUtilities.invokeAndWait(() -> Ide.startup(new String[0]));
   }
 
-  static <T extends Component> List<T> find(Component c, Class<T> type)
+  public static <T extends Component> List<T> find(Component c, Class<T> type)
   {
     List<T> found = new ArrayList<T>();
     if (type.isInstance(c))

@@ -1,0 +1,125 @@
+package oracle.ideimpl.inspector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.controls.JMultiLineLabel;
+import oracle.ide.inspector.FormLayoutTest;
+import oracle.ide.model.Element;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The Inspector window in list mode: the property table page.
+ */
+public class ListModeTest
+{
+  /** The inspected bean: a level it refuses above 10, and a read-only kind. */
+  public static class Gauge
+  {
+    private int level = 3;
+
+    public int getLevel() { return level; }
+
+    public void setLevel(int level)
+    {
+      if (level > 10)
+        throw new IllegalArgumentException("must be 0 to 10");
+      this.level = level;
+    }
+
+    public String getKind() { return "gauge"; }
+  }
+
+  private static InspectorWindowImpl window;
+  private static final Gauge gauge = new Gauge();
+
+  @BeforeClass
+  public static void openWindow() throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> {
+      Ide.startup(new String[0]);
+      System.setProperty("jdev.inspector.listMode", "true");
+      window = new InspectorWindowImpl("ListModeTest");
+      System.clearProperty("jdev.inspector.listMode");
+      Context context = new Context();
+      Element element = () -> gauge;
+      context.setSelection(new Element[] { element });
+      window.viewSelectionChanged(context);
+    });
+  }
+
+  private static List<String> names(JTable table)
+  {
+    List<String> names = new ArrayList<String>();
+    for (int i = 0; i < table.getRowCount(); i++)
+      names.add(String.valueOf(table.getValueAt(i, 0)));
+    return names;
+  }
+
+  private static int row(JTable table, String name)
+  {
+    return names(table).indexOf(name);
+  }
+
+  /** Runs r later and returns the text of the message dialog it opens, closing it. */
+  static String messageOf(Runnable r) throws Exception
+  {
+    SwingUtilities.invokeLater(r);
+    for (int i = 0; i < 100; i++)
+    {
+      Thread.sleep(50);
+      for (Window w : Window.getWindows())
+      {
+        if (w instanceof JDialog && w.isShowing())
+        {
+          List<JMultiLineLabel> labels = FormLayoutTest.find(w, JMultiLineLabel.class);
+          String text = labels.isEmpty() ? null : labels.get(0).getText();
+          SwingUtilities.invokeAndWait(() -> w.dispose());
+          return text;
+        }
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void aRefusedValueShowsTheErrorBuiltForIt() throws Exception
+  {
+    JTable table = window.getPropertyInspector().getPropertyTable();
+    int row = row(table, "level");
+    String message = messageOf(() -> table.setValueAt("42", row, 1));
+    assertEquals(InspectorArb.format(InspectorArb.PROP_SET_ERROR_AND_ARG,
+                                     new String[] { "level", "42", "must be 0 to 10" }), message);
+    assertEquals(3, gauge.getLevel());
+  }
+
+  @Test
+  public void theContextMenuTogglesReadOnlyRowsAndTheStatusLine() throws Exception
+  {
+    oracle.ideimpl.inspector.PropertyInspector page =
+      (oracle.ideimpl.inspector.PropertyInspector) window.getPropertyInspector();
+    JTable table = page.getPropertyTable();
+    assertFalse(names(table).contains("kind"));
+    boolean statusShown = window.isStatusVisible();
+    SwingUtilities.invokeAndWait(() -> {
+      page.getMenuForRow(0, page.getPropertyModel(), null);
+      page.readOnlyItem.doClick();
+      page.statusItem.doClick();
+    });
+    assertTrue(names(table).contains("kind"));
+    assertEquals(!statusShown, window.isStatusVisible());
+  }
+}
