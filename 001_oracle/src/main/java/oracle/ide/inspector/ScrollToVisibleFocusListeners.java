@@ -205,9 +205,9 @@ final class ScrollToVisibleFocusListeners {
       if( !(parent instanceof JComponent) ) return ;
       
       Rectangle visible = editorContainer.getVisibleRect();
-      // No scroll happens when the visible part already starts at the container's top-left corner.
+      // No scroll happens when the container is visible from its top-left corner to its bottom.
       if( visible != null && visible.getWidth() > 0 &&
-          visible.getHeight() > 0 && visible.getX() == 0 &&
+          visible.getHeight() >= editorContainer.getHeight() && visible.getX() == 0 &&
           visible.getY() == 0 ) return ;
       Rectangle bounds;
       // If the left side is clipped, the label is scrolled into view instead of the container.

@@ -2,9 +2,16 @@ package oracle.ide.inspector;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.JViewport;
 
 import oracle.bali.inspector.PropertyModel;
 import oracle.ide.Context;
@@ -63,5 +70,24 @@ public class InspectorRulesTest
     model.setValueAt("x", row, model.getColumnIndex(PropertyModel.COLUMN_VALUE));
     assertEquals("x", a.getText());
     assertEquals("x", b.getText());
+  }
+
+  @Test
+  public void anEditorClippedAtTheBottomIsScrolledIntoViewOnFocus()
+  {
+    JTextField editor = new JTextField();
+    EditorContainer container = new EditorContainer(editor);
+    JPanel form = new JPanel(null);
+    form.add(container);
+    container.setBounds(0, 90, 200, 20);
+    form.setPreferredSize(new java.awt.Dimension(200, 200));
+    form.setSize(200, 200);
+    JViewport viewport = new JViewport();
+    viewport.setView(form);
+    viewport.setSize(200, 100);
+    ScrollToVisibleFocusListeners.addScrollToVisibleFocusAdapter(new JLabel("x:"), container, editor);
+    for (FocusListener l : editor.getFocusListeners())
+      l.focusGained(new FocusEvent(editor, FocusEvent.FOCUS_GAINED));
+    assertEquals(10, viewport.getViewPosition().y);
   }
 }
