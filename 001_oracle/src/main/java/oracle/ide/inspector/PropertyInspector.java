@@ -105,11 +105,11 @@ public class PropertyInspector
           PropertyInspector inspector = PropertyInspector.this;
           inspector.setVisible( false );
           // Pages are taken from the old collection before the switch, and are reapplied to the
-          // new one only if the orientation changed.
+          // new one, completing it, only if the orientation changed.
           Component[] additionalPages = null;
           if( categoryCollection != null )
             additionalPages = categoryCollection.additionalPages(); 
-          if( updateOrientation() && additionalPages != null ) {
+          if( updateOrientation() ) {
             setAdditionalTabPages( additionalPages );
           }
           inspector.setVisible( true );

@@ -8,6 +8,7 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.Box;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -89,5 +90,21 @@ public class InspectorRulesTest
     for (FocusListener l : editor.getFocusListeners())
       l.focusGained(new FocusEvent(editor, FocusEvent.FOCUS_GAINED));
     assertEquals(10, viewport.getViewPosition().y);
+  }
+
+  @Test
+  public void aResizeToTallHeadersPinsTheCategoriesToTheTop() throws Exception
+  {
+    PropertyInspector form = new PropertyInspector(new EmptyPropertyDisplay());
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      form.setPropertyModel(new DefaultModel(new FormLayoutTest.Person()));
+      form.setAdditionalTabPages(null);
+      form.setSize(200, 600);
+    });
+    javax.swing.SwingUtilities.invokeAndWait(() -> { });
+    VerticalCategoryCollection vertical =
+      FormLayoutTest.find(form, VerticalCategoryCollection.class).get(0);
+    assertEquals(Box.Filler.class,
+                 vertical.getComponent(vertical.getComponentCount() - 1).getClass());
   }
 }
