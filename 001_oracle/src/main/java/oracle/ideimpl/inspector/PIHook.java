@@ -49,8 +49,8 @@ public final class PIHook extends HashStructureHook
          "property-inspector-hook");
 
   /**
-   * Maps element name to id to element. It is built on the first lookup and never reset
-   * afterwards, so manifests processed later do not appear in it.
+   * Maps element name to id to element. It is built on the first lookup and dropped after each
+   * manifest processed, so the ids that manifest defines are found.
    */
   private Map<String, Map<String, HashStructure>> _extensibleElementsMap;
   /**
@@ -269,6 +269,7 @@ public final class PIHook extends HashStructureHook
     {
       // If it doesn't parse, it doesn't get added
     }
+    _extensibleElementsMap = null;
   }
 
 

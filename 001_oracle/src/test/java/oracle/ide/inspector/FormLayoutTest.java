@@ -184,4 +184,18 @@ public class FormLayoutTest
     assertEquals("[off mail, on call]", told.toString());
     assertTrue(texts(tabs.getComponentAt(0)).contains("phone:"));
   }
+
+  @Test
+  public void aLayoutExtendsACategoryOfAManifestReadLater() throws Exception
+  {
+    oracle.ideimpl.inspector.PIHook.getPIHook().getExtensibleElement("none", "category-layout");
+    String manifest = MANIFEST.replace(PersonModel.class.getName(), "LaterModel")
+      .replace("<category-layout id='general' title='General'>",
+               "<category-layout id='base' title='Base'/><category-layout id='later' extends='base'>");
+    List<PropertyFormLayout> layouts = PropertyFormLayoutFactory.getExternalPropertyFormLayouts(
+      new InputSource(new StringReader(manifest)), "oracle.ide.inspector", null);
+    oracle.ide.inspector.layout.CategoryLayout later =
+      (oracle.ide.inspector.layout.CategoryLayout) layouts.get(0).getChildren().get(1);
+    assertEquals("Base", later.getTitle());
+  }
 }
