@@ -21,6 +21,7 @@ import oracle.ide.controller.CommandProcessor;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.inspector.InspectorManager;
 import oracle.ide.model.TextNode;
+import oracle.ide.model.UpdateMessage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -194,5 +195,26 @@ public class InspectorWindowTest
     assertTrue(window.getGUI().isShowing());
     List<String> labels = labels(window.getForm());
     assertTrue(labels.toString(), labels.contains("text:"));
+  }
+
+  @Test
+  public void aRenamedTargetIsFollowedAndItsCloseClearsTheWindow() throws Exception
+  {
+    TextNode a = new TextNode(new File(dir, "a.txt").toURI().toURL());
+    TextNode b = new TextNode(new File(dir, "renamed.txt").toURI().toURL());
+    InspectorWindowImpl window = new InspectorWindowImpl("renameTest");
+    onEdt(() -> {
+      oracle.ide.Context context = new oracle.ide.Context();
+      context.setSelection(new oracle.ide.model.Element[] { a });
+      window.viewSelectionChanged(context);
+    });
+    assertNotNull(window.getForm().getPropertyModel());
+    onEdt(() -> {
+      UpdateMessage rename = new UpdateMessage(UpdateMessage.OBJECT_RENAMED, a);
+      rename.getAddObjects().add(b);
+      a.notifyObservers(a, rename);
+      b.notifyObservers(b, new UpdateMessage(UpdateMessage.OBJECT_CLOSED, b));
+    });
+    assertEquals(null, window.getForm().getPropertyModel());
   }
 }
