@@ -43,6 +43,26 @@ public class ListModeTest
     public String getKind() { return "gauge"; }
   }
 
+  /** The customizer of Gauge. */
+  public static class GaugeCustomizer extends javax.swing.JPanel implements java.beans.Customizer
+  {
+    Object bean;
+
+    public void setObject(Object bean)
+    {
+      this.bean = bean;
+    }
+  }
+
+  /** Names the customizer of Gauge. */
+  public static class GaugeBeanInfo extends java.beans.SimpleBeanInfo
+  {
+    public java.beans.BeanDescriptor getBeanDescriptor()
+    {
+      return new java.beans.BeanDescriptor(Gauge.class, GaugeCustomizer.class);
+    }
+  }
+
   private static InspectorWindowImpl window;
   private static final Gauge gauge = new Gauge();
 
@@ -121,5 +141,25 @@ public class ListModeTest
     });
     assertTrue(names(table).contains("kind"));
     assertEquals(!statusShown, window.isStatusVisible());
+  }
+
+  @Test
+  public void theCustomizerCommandOpensTheTargetsCustomizer() throws Exception
+  {
+    GaugeCustomizer[] shown = new GaugeCustomizer[1];
+    SwingUtilities.invokeLater(
+      () -> InspectorManagerImpl.getCustomizerCmdAction().performAction(window.getContext()));
+    for (int i = 0; i < 100 && shown[0] == null; i++)
+    {
+      Thread.sleep(50);
+      for (Window w : Window.getWindows())
+        if (w instanceof JDialog && w.isShowing() &&
+            !FormLayoutTest.find(w, GaugeCustomizer.class).isEmpty())
+        {
+          shown[0] = FormLayoutTest.find(w, GaugeCustomizer.class).get(0);
+          SwingUtilities.invokeAndWait(() -> w.dispose());
+        }
+    }
+    assertEquals(gauge, shown[0].bean);
   }
 }
