@@ -19,7 +19,7 @@ public abstract class AbstractPropertyModel implements PropertyModel
   public static final List<Object> COLUMNS =
     Arrays.asList(COLUMN_ID, COLUMN_NAME, COLUMN_DISPLAY_NAME, COLUMN_VALUE, COLUMN_IS_HIDDEN,
                   COLUMN_IS_EXPERT, COLUMN_IS_WRITABLE, COLUMN_VALIDATION_ISSUES, COLUMN_ICON,
-                  COLUMN_DESCRIPTION, COLUMN_GROUP, COLUMN_EDITOR_FACTORY);
+                  COLUMN_DESCRIPTION, COLUMN_GROUP, COLUMN_EDITOR_FACTORY, COLUMN_IS_READABLE);
 
   public int getColumnIndex(Object columnId)
   {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per readable JavaBeans property of the target; the group of a row is the
+ * One row per JavaBeans property of the target (a write-only one has no value); the group of a row is the
  * descriptor's "category" attribute, if any.
  */
 public class BeanPropertyModel extends AbstractPropertyModel
@@ -34,7 +34,8 @@ public class BeanPropertyModel extends AbstractPropertyModel
       BeanInfo info = Introspector.getBeanInfo(target.getClass());
       for (PropertyDescriptor pd : info.getPropertyDescriptors())
       {
-        if (pd.getReadMethod() != null && !"class".equals(pd.getName()) &&
+        if ((pd.getReadMethod() != null || pd.getWriteMethod() != null) &&
+            !"class".equals(pd.getName()) &&
             pd.getPropertyType() != null)
         {
           descriptors.add(pd);
@@ -74,6 +75,8 @@ public class BeanPropertyModel extends AbstractPropertyModel
       return pd.isExpert();
     if (column == COLUMN_IS_WRITABLE)
       return pd.getWriteMethod() != null;
+    if (column == COLUMN_IS_READABLE)
+      return pd.getReadMethod() != null;
     if (column == COLUMN_DESCRIPTION)
       return pd.getShortDescription();
     if (column == COLUMN_GROUP)
@@ -125,6 +128,10 @@ public class BeanPropertyModel extends AbstractPropertyModel
 
   private Object read(PropertyDescriptor pd)
   {
+    if (pd.getReadMethod() == null)
+    {
+      return null;
+    }
     try
     {
       return pd.getReadMethod().invoke(target);

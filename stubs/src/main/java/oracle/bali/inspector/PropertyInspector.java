@@ -1,22 +1,29 @@
 /* Stand-in for the missing vendor inspector library class
    oracle.bali.inspector.PropertyInspector: a table of the properties of a PropertyModel with
-   their values, filtered by column and by read-only and write-only rows, over a status line. */
+   their values, grouped under their categories, filtered by column and by read-only and
+   write-only rows, with a "..." button for advanced editors, over a status line. */
 package oracle.bali.inspector;
 
 import java.awt.BorderLayout;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.TreeMap;
 
 import javax.swing.Icon;
+import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellRenderer;
 
 public class PropertyInspector extends JComponent
@@ -36,6 +43,9 @@ public class PropertyInspector extends JComponent
   private boolean intersection = true;
   private boolean alphabetize;
   private TableCellRenderer nameRenderer;
+  private final ShownModel shownModel = new ShownModel();
+  private final ValueRenderer valueRenderer = new ValueRenderer();
+  private static final String OTHER = "Other";
 
   public PropertyInspector(InspectorGroup group)
   {
@@ -57,7 +67,67 @@ public class PropertyInspector extends JComponent
       {
         popup(e);
       }
+
+      public void mouseClicked(MouseEvent e)
+      {
+        int row = table.rowAtPoint(e.getPoint());
+        java.awt.Rectangle cell = table.getCellRect(row, 1, false);
+        if (row >= 0 && advanced(rows.row(row)) != null &&
+            e.getX() >= cell.x + cell.width - valueRenderer.button.getPreferredSize().width)
+          editAdvanced(rows.row(row));
+      }
     });
+  }
+
+  /**
+   * The editor factory of a writable row whose editor has an advanced editor, or null.
+   */
+  private PropertyEditorFactory advanced(int row)
+  {
+    if (row < 0 || !underlying.isPropertyWritable(row))
+      return null;
+    Object factory = underlying.getPropertyEditorFactory2(row);
+    if (factory instanceof PropertyEditorAdapter &&
+        !((PropertyEditorAdapter) factory).getPropertyEditor().supportsCustomEditor())
+      return null;
+    return (factory instanceof PropertyEditorFactory) ? (PropertyEditorFactory) factory : null;
+  }
+
+  /**
+   * The "..." button of a row: the group shows the advanced editor and sets the value on OK.
+   */
+  private void editAdvanced(int row)
+  {
+    group.showAdvancedEditor(underlying.getPropertyID(row), advanced(row), this);
+    rows.fireTableRowsUpdated(0, rows.getRowCount() - 1);
+  }
+
+  /**
+   * The value as text, with a "..." button when the row has an advanced editor.
+   */
+  private final class ValueRenderer extends JPanel implements TableCellRenderer
+  {
+    final DefaultTableCellRenderer text = new DefaultTableCellRenderer();
+    final JButton button = new JButton("...");
+
+    ValueRenderer()
+    {
+      super(new BorderLayout());
+      button.setMargin(new java.awt.Insets(0, 2, 0, 2));
+      add(text, BorderLayout.CENTER);
+    }
+
+    public java.awt.Component getTableCellRendererComponent(JTable table, Object value,
+                                                            boolean selected, boolean focused,
+                                                            int row, int col)
+    {
+      text.getTableCellRendererComponent(table, value, selected, focused, row, col);
+      remove(button);
+      if (advanced(rows.row(row)) != null)
+        add(button, BorderLayout.EAST);
+      setBackground(text.getBackground());
+      return this;
+    }
   }
 
   private void popup(MouseEvent e)
@@ -107,6 +177,7 @@ public class PropertyInspector extends JComponent
   public void setCategorized(boolean categorized)
   {
     this.categorized = categorized;
+    rows.refresh();
   }
 
   public void setIntersection(boolean intersection)
@@ -143,6 +214,7 @@ public class PropertyInspector extends JComponent
   public void setAlphabetizeGroupProperties(boolean alphabetize)
   {
     this.alphabetize = alphabetize;
+    rows.refresh();
   }
 
   public void setColumnRenderer(Object column, TableCellRenderer renderer)
@@ -167,11 +239,11 @@ public class PropertyInspector extends JComponent
   }
 
   /**
-   * The model of the rows shown.
+   * The model of the rows shown, row for row as in the table.
    */
   public PropertyModel getPropertyModel()
   {
-    return underlying;
+    return (underlying != null) ? shownModel : null;
   }
 
   public JTable getPropertyTable()
@@ -194,15 +266,19 @@ public class PropertyInspector extends JComponent
   }
 
   /**
-   * The rows of the underlying model that the filters keep: name and value columns.
+   * The rows shown: a header row per group when categorized, then the properties the filters
+   * keep, with their name and value.
    */
   private final class Rows extends AbstractTableModel
   {
-    private final List<Integer> shown = new ArrayList<Integer>();
+    /** Integer: a row of the underlying model; String: the header of a group. */
+    private final List<Object> shown = new ArrayList<Object>();
 
     void refresh()
     {
       shown.clear();
+      Map<String, List<Integer>> groups = new TreeMap<String, List<Integer>>();
+      boolean grouped = false;
       for (int row = 0; underlying != null && row < underlying.getRowCount(); row++)
       {
         if (filterColumn != null &&
@@ -210,11 +286,34 @@ public class PropertyInspector extends JComponent
           continue;
         if (!readOnlyIncluded && !underlying.isPropertyWritable(row))
           continue;
-        shown.add(row);
+        if (!writeOnlyIncluded &&
+            Boolean.FALSE.equals(underlying.getData(PropertyModel.COLUMN_IS_READABLE, row)))
+          continue;
+        PropertyGroup group = categorized ? underlying.getPropertyGroup(row) : null;
+        grouped |= group != null;
+        groups.computeIfAbsent(group != null ? group.getDisplayName() : OTHER,
+                               g -> new ArrayList<Integer>()).add(row);
+      }
+      for (Map.Entry<String, List<Integer>> group : groups.entrySet())
+      {
+        if (alphabetize)
+          group.getValue().sort(Comparator.comparing(r -> String.valueOf(
+            underlying.getPropertyDisplayName(r)).toLowerCase()));
+        if (grouped)
+          shown.add(group.getKey());
+        shown.addAll(group.getValue());
       }
       fireTableStructureChanged();
       if (nameRenderer != null)
         table.getColumnModel().getColumn(0).setCellRenderer(nameRenderer);
+      table.getColumnModel().getColumn(1).setCellRenderer(valueRenderer);
+    }
+
+    /** The underlying row of a table row, or -1 for a header. */
+    int row(int row)
+    {
+      return (row >= 0 && row < shown.size() && shown.get(row) instanceof Integer) ?
+        (Integer) shown.get(row) : -1;
     }
 
     public int getRowCount()
@@ -227,22 +326,36 @@ public class PropertyInspector extends JComponent
       return 2;
     }
 
+    public String getColumnName(int col)
+    {
+      return (col == 0) ? "Name" : "Value";
+    }
+
     public Object getValueAt(int row, int col)
     {
-      int r = shown.get(row);
-      return (col == 0) ? underlying.getPropertyDisplayName(r) :
-        underlying.getPropertyEditorFactory2(r) != null ?
-        underlying.getPropertyEditorFactory2(r).getAsText() : underlying.getPropertyValue(r);
+      int r = row(row);
+      if (r < 0)
+        return (col == 0) ? shown.get(row) : "";
+      if (col == 0)
+        return underlying.getPropertyDisplayName(r);
+      if (underlying.isDataConflicting(underlying.getColumnIndex(PropertyModel.COLUMN_VALUE), r))
+        return "";
+      Object value = underlying.getPropertyValue(r);
+      PropertyEditorFactory2 factory = underlying.getPropertyEditorFactory2(r);
+      if (factory == null)
+        return value;
+      factory.setValue(value);
+      return factory.getAsText();
     }
 
     public boolean isCellEditable(int row, int col)
     {
-      return col == 1 && underlying.isPropertyWritable(shown.get(row));
+      return col == 1 && row(row) >= 0 && underlying.isPropertyWritable(row(row));
     }
 
     public void setValueAt(Object value, int row, int col)
     {
-      int r = shown.get(row);
+      int r = row(row);
       PropertyEditorFactory2 factory = underlying.getPropertyEditorFactory2(r);
       Object newValue = value;
       if (factory instanceof PropertyEditorAdapter)
@@ -260,6 +373,51 @@ public class PropertyInspector extends JComponent
         }
       }
       group.setValue(PropertyInspector.this, underlying.getPropertyID(r), newValue);
+      fireTableRowsUpdated(0, shown.size() - 1);
+    }
+  }
+
+  /**
+   * The rows of the table as a PropertyModel: a header row has only its name.
+   */
+  private final class ShownModel extends AbstractPropertyModel
+  {
+    public int getRowCount()
+    {
+      return rows.getRowCount();
+    }
+
+    public int getColumnIndex(Object columnId)
+    {
+      return (underlying != null) ? underlying.getColumnIndex(columnId) : -1;
+    }
+
+    public Object getValueAt(int row, int col)
+    {
+      int r = rows.row(row);
+      if (r >= 0)
+        return underlying.getValueAt(r, col);
+      return (col == getColumnIndex(COLUMN_DISPLAY_NAME)) ? rows.getValueAt(row, 0) : null;
+    }
+
+    public void setValueAt(Object value, int row, int col)
+    {
+      underlying.setValueAt(value, rows.row(row), col);
+    }
+
+    public boolean isDataConflicting(int col, int row)
+    {
+      return rows.row(row) >= 0 && underlying.isDataConflicting(col, rows.row(row));
+    }
+
+    public boolean useUnion()
+    {
+      return underlying != null && underlying.useUnion();
+    }
+
+    public String getTargetDisplayName()
+    {
+      return (underlying != null) ? underlying.getTargetDisplayName() : null;
     }
   }
 }

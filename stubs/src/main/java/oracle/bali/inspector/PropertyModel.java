@@ -23,6 +23,8 @@ public interface PropertyModel
   Object COLUMN_DESCRIPTION = "Description";
   Object COLUMN_GROUP = "Group";
   Object COLUMN_EDITOR_FACTORY = "EditorFactory";
+  /** False for a write-only property. */
+  Object COLUMN_IS_READABLE = "IsReadable";
 
   int getRowCount();
 

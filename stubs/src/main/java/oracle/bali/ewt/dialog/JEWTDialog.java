@@ -114,6 +114,15 @@ public class JEWTDialog extends JDialog
    */
   public void closeDialog(boolean cancel)
   {
+    try
+    {
+      if (!cancel)
+        vetoers.fireVetoableChange("OK", false, true);
+    }
+    catch (java.beans.PropertyVetoException e)
+    {
+      return;
+    }
     cancelled = cancel;
     setVisible(false);
     dispose();
@@ -121,7 +130,7 @@ public class JEWTDialog extends JDialog
 
   private final java.beans.VetoableChangeSupport vetoers = new java.beans.VetoableChangeSupport(this);
 
-  /** Adds a listener that may veto closing the dialog with OK. */
+  /** Adds a listener that may veto closing the dialog with OK: it is told of "OK" going true. */
   public void addVetoableChangeListener(java.beans.VetoableChangeListener l)
   {
     vetoers.addVetoableChangeListener(l);

@@ -69,6 +69,16 @@ public class MultiObjectModel extends AbstractPropertyModel
     return models;
   }
 
+  /**
+   * A column of the selected models beyond the common ones has its index in the first model.
+   */
+  public int getColumnIndex(Object columnId)
+  {
+    int col = super.getColumnIndex(columnId);
+    List<PropertyModel> models = models();
+    return (col < 0 && !models.isEmpty()) ? models.get(0).getColumnIndex(columnId) : col;
+  }
+
   public int getRowCount()
   {
     return ids.size();
