@@ -26,10 +26,17 @@ import org.junit.Test;
  */
 public class ListModeTest
 {
-  /** The inspected bean: a level it refuses above 10, and a read-only kind. */
+  /** The inspected bean: a level it refuses above 10, a read-only kind, a write-only secret. */
   public static class Gauge
   {
     private int level = 3;
+    private java.awt.Color color = java.awt.Color.BLUE;
+
+    public java.awt.Color getColor() { return color; }
+
+    public void setColor(java.awt.Color color) { this.color = color; }
+
+    public void setSecret(String secret) { }
 
     public int getLevel() { return level; }
 
@@ -54,9 +61,26 @@ public class ListModeTest
     }
   }
 
-  /** Names the customizer of Gauge. */
+  /** Names the customizer of Gauge and puts its level in the category Range. */
   public static class GaugeBeanInfo extends java.beans.SimpleBeanInfo
   {
+    public java.beans.PropertyDescriptor[] getPropertyDescriptors()
+    {
+      try
+      {
+        java.beans.PropertyDescriptor[] pds = java.beans.Introspector.getBeanInfo(
+          Gauge.class, java.beans.Introspector.IGNORE_IMMEDIATE_BEANINFO).getPropertyDescriptors();
+        for (java.beans.PropertyDescriptor pd : pds)
+          if (pd.getName().equals("level"))
+            pd.setValue("category", "Range");
+        return pds;
+      }
+      catch (java.beans.IntrospectionException e)
+      {
+        throw new IllegalStateException(e);
+      }
+    }
+
     public java.beans.BeanDescriptor getBeanDescriptor()
     {
       return new java.beans.BeanDescriptor(Gauge.class, GaugeCustomizer.class);
@@ -120,10 +144,78 @@ public class ListModeTest
   {
     JTable table = window.getPropertyInspector().getPropertyTable();
     int row = row(table, "level");
+    int level = gauge.getLevel();
     String message = messageOf(() -> table.setValueAt("42", row, 1));
     assertEquals(InspectorArb.format(InspectorArb.PROP_SET_ERROR_AND_ARG,
                                      new String[] { "level", "42", "must be 0 to 10" }), message);
-    assertEquals(3, gauge.getLevel());
+    assertEquals(level, gauge.getLevel());
+  }
+
+  @Test
+  public void theTableShowsCategorizedValuesAndAppliesAnEdit() throws Exception
+  {
+    JTable table = window.getPropertyInspector().getPropertyTable();
+    int row = row(table, "level");
+    assertEquals("Range", table.getValueAt(row - 1, 0));
+    assertEquals(String.valueOf(gauge.getLevel()), table.getValueAt(row, 1));
+    SwingUtilities.invokeAndWait(() -> table.setValueAt("4", row, 1));
+    assertEquals(4, gauge.getLevel());
+    assertEquals("4", table.getValueAt(row, 1));
+  }
+
+  @Test
+  public void theAdvancedEditorButtonOpensTheDialogAndOkSetsTheValue() throws Exception
+  {
+    JTable table = window.getPropertyInspector().getPropertyTable();
+    int row = row(table, "color");
+    java.awt.Rectangle cell = table.getCellRect(row, 1, false);
+    SwingUtilities.invokeLater(() -> table.dispatchEvent(new java.awt.event.MouseEvent(
+      table, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, cell.x + cell.width - 2, cell.y + 2, 1,
+      false)));
+    JDialog dialog = null;
+    for (int i = 0; i < 100 && dialog == null; i++)
+    {
+      Thread.sleep(50);
+      for (Window w : Window.getWindows())
+        if (w instanceof oracle.bali.ewt.dialog.JEWTDialog && w.isShowing())
+          dialog = (JDialog) w;
+    }
+    assertEquals("color", dialog.getTitle());
+    JDialog shown = dialog;
+    SwingUtilities.invokeAndWait(() -> {
+      FormLayoutTest.find(shown, java.awt.Component.class).stream()
+        .filter(c -> c instanceof java.beans.PropertyEditor)
+        .forEach(c -> ((java.beans.PropertyEditor) c).setValue(java.awt.Color.RED));
+      FormLayoutTest.find(shown, javax.swing.JButton.class).stream()
+        .filter(b -> b.getText().equals("OK")).findFirst().get().doClick();
+    });
+    SwingUtilities.invokeAndWait(() -> { });
+    assertEquals(java.awt.Color.RED, gauge.getColor());
+  }
+
+  @Test
+  public void componentHelpShowsTheTopicOfTheRow() throws Exception
+  {
+    oracle.ideimpl.inspector.PropertyInspector page = new oracle.ideimpl.inspector.PropertyInspector();
+    oracle.bali.inspector.BeanPropertyModel helped = new oracle.bali.inspector.BeanPropertyModel(gauge)
+    {
+      public int getColumnIndex(Object column)
+      {
+        return column == oracle.ide.inspector.IdePropertyModel.COLUMN_HELP ? 99 : super.getColumnIndex(column);
+      }
+
+      public Object getValueAt(int row, int col)
+      {
+        return col == 99 ? "gauge." + getPropertyName(row) : super.getValueAt(row, col);
+      }
+    };
+    SwingUtilities.invokeAndWait(() -> {
+      page.setUnderlyingPropertyModel(helped);
+      page.getMenuForRow(row(page.getPropertyTable(), "level"), page.getPropertyModel(), null);
+    });
+    assertTrue(page.helpItem.isEnabled());
+    messageOf(() -> page.helpItem.doClick());
+    assertEquals("gauge.level", oracle.ide.help.HelpSystem.getHelpSystem().getLastShown().getTopicId());
   }
 
   @Test
@@ -133,13 +225,16 @@ public class ListModeTest
       (oracle.ideimpl.inspector.PropertyInspector) window.getPropertyInspector();
     JTable table = page.getPropertyTable();
     assertFalse(names(table).contains("kind"));
+    assertFalse(names(table).contains("secret"));
     boolean statusShown = window.isStatusVisible();
     SwingUtilities.invokeAndWait(() -> {
       page.getMenuForRow(0, page.getPropertyModel(), null);
       page.readOnlyItem.doClick();
+      page.writeOnlyItem.doClick();
       page.statusItem.doClick();
     });
     assertTrue(names(table).contains("kind"));
+    assertTrue(names(table).contains("secret"));
     assertEquals(!statusShown, window.isStatusVisible());
   }
 
