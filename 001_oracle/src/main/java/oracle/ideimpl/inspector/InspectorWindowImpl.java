@@ -2,6 +2,7 @@ package oracle.ideimpl.inspector;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.beans.Customizer;
 import java.net.URL;
 import java.util.HashMap;
@@ -25,6 +26,7 @@ import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.help.HelpInfo;
 import oracle.ide.help.HelpSystem;
+import oracle.ide.help.Helpable;
 import oracle.ide.inspector.IdePropertyModel;
 import oracle.ide.inspector.Inspectable;
 import oracle.ide.inspector.InspectorFactory;
@@ -33,8 +35,10 @@ import oracle.ide.inspector.InspectorWindow;
 import oracle.ide.inspector.MultiInspectable;
 import oracle.ide.inspector.NotObservableSubjectRegistry;
 import oracle.ide.inspector.UserSelectedCategories;
+import oracle.ide.model.Element;
 import oracle.ide.model.Subject;
 import oracle.ide.view.View;
+import oracle.ideimpl.docking.AutoExpandListener;
 
 /**
  * The Property Inspector window: a toolbar with a find field over the form showing the
@@ -55,6 +59,9 @@ public class InspectorWindowImpl extends InspectorWindow
   private Inspectable inspectable;
   private HelpInfo helpInfo;
   private boolean autoExtend;
+  private final AutoExpandPreferredSizes autoExpandSizes = new AutoExpandPreferredSizes();
+  private final AutoExpandListener autoExpandListener = new AutoExpandListener(this);
+  private String autoExpandKey = "";
 
   public InspectorWindowImpl(String viewId)
   {
@@ -142,6 +149,11 @@ public class InspectorWindowImpl extends InspectorWindow
     return gui;
   }
 
+  public Component getToolbar()
+  {
+    return toolbar;
+  }
+
   public String getTitleName()
   {
     return InspectorArb.getString(InspectorArb.TITLE);
@@ -190,6 +202,10 @@ public class InspectorWindowImpl extends InspectorWindow
       return;
     }
     inspectable = (multiInspectable.getSize() == 1) ? multiInspectable.getInspectable(0) : null;
+    Element[] selection = context.getSelection();
+    Object first = (selection != null && selection.length > 0) ? selection[0] : context.getNode();
+    helpInfo = (first instanceof Helpable) ? ((Helpable) first).getHelpInfo() : null;
+    autoExpandKey = (first != null) ? first.getClass().getName() : "";
     PropertyModel model = multiInspectable.getPropertyModel();
     if (model instanceof IdePropertyModel && ((IdePropertyModel) model).getSubjects() == null)
     {
@@ -275,6 +291,7 @@ public class InspectorWindowImpl extends InspectorWindow
     targetMonitor.reset();
     context = null;
     inspectable = null;
+    helpInfo = null;
     form.setPropertyModel(null);
     form.setAdditionalTabPages(null);
     if (listPage != null)
@@ -299,9 +316,35 @@ public class InspectorWindowImpl extends InspectorWindow
     }
   }
 
+  /**
+   * While on, the pointer over the toolbar grows the window over the editors.
+   */
   void enableOrDisableAutoExtend(boolean on)
   {
     autoExtend = on;
+    toolbar.removeMouseListener(autoExpandListener);
+    if (on)
+    {
+      toolbar.addMouseListener(autoExpandListener);
+    }
+  }
+
+  /**
+   * The size the user last gave the window for this kind of target, else the form's.
+   */
+  public Dimension getAutoExpandSize(int side)
+  {
+    if (!autoExtend)
+    {
+      return null;
+    }
+    Dimension size = autoExpandSizes.size(autoExpandKey, side);
+    return (size != null) ? size : form.autoExpandSize(gui.getSize(), side);
+  }
+
+  public void autoExpandSizeChanged(Dimension size, int side)
+  {
+    autoExpandSizes.put(side, autoExpandKey, size);
   }
 
   boolean isAutoExtend()

@@ -1,6 +1,7 @@
 package oracle.ideimpl.inspector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -185,6 +186,49 @@ public class InspectorWindowTest
       found.add(highlighted(window.getForm()));
     }
     assertEquals(java.util.Arrays.asList("longLabel:", "shortLabel:", "longLabel:"), found);
+  }
+
+  @Test
+  public void autoExtendGrowsTheWindowOverTheEditorsWhileThePointerIsInIt() throws Exception
+  {
+    InspectorWindowImpl window = show(0);
+    Component gui = window.getGUI();
+    int height = gui.getHeight();
+    int editors = oracle.ide.editor.EditorManager.getEditorManager().getDesktopComponent().getHeight();
+    IdeAction autoExtend = InspectorManagerImpl.getAutoExtendCmdAction();
+    onEdt(() -> {
+      autoExtend.setState(true);
+      autoExtend.performAction(window.getContext());
+      window.getToolbar().dispatchEvent(new java.awt.event.MouseEvent(
+        window.getToolbar(), java.awt.event.MouseEvent.MOUSE_ENTERED, 0, 0, 5, 5, 0, false));
+      SwingUtilities.getWindowAncestor(gui).validate();
+    });
+    assertEquals(height + editors * 40 / 100, gui.getHeight(), 2);
+    onEdt(() -> {
+      JTable navigator = Ide.getMainWindow().getNavigator().getTable();
+      navigator.dispatchEvent(new java.awt.event.MouseEvent(
+        navigator, java.awt.event.MouseEvent.MOUSE_MOVED, 0, 0, 5, 5, 0, false));
+      autoExtend.setState(false);
+      autoExtend.performAction(window.getContext());
+      SwingUtilities.getWindowAncestor(gui).validate();
+    });
+    assertEquals(height, gui.getHeight());
+  }
+
+  @Test
+  public void viewToolbarsHidesAndShowsTheToolbar() throws Exception
+  {
+    InspectorWindowImpl window = show(0);
+    IdeAction toggle = IdeAction.find(InspectorManagerImpl.TOGGLE_TOOLBAR_CMD_ID);
+    javax.swing.JMenuItem item = java.util.Arrays.stream(Ide.getMenubar().getMenu("View").getMenuComponents())
+      .filter(c -> c instanceof javax.swing.JMenu)
+      .flatMap(m -> java.util.Arrays.stream(((javax.swing.JMenu) m).getMenuComponents()))
+      .filter(c -> c instanceof javax.swing.JMenuItem && ((javax.swing.JMenuItem) c).getAction() == toggle)
+      .map(c -> (javax.swing.JMenuItem) c).findFirst().get();
+    onEdt(() -> item.doClick());
+    assertFalse(window.getToolbar().isVisible());
+    onEdt(() -> item.doClick());
+    assertTrue(window.getToolbar().isVisible());
   }
 
   @Test

@@ -87,6 +87,14 @@ public class ListModeTest
     }
   }
 
+  /** The selected element of the Gauge, with its help topic. */
+  static class GaugeElement implements Element, oracle.ide.help.Helpable
+  {
+    public Object getData() { return gauge; }
+
+    public oracle.ide.help.HelpInfo getHelpInfo() { return new oracle.ide.help.HelpInfo("gauge"); }
+  }
+
   private static InspectorWindowImpl window;
   private static final Gauge gauge = new Gauge();
 
@@ -99,7 +107,7 @@ public class ListModeTest
       window = new InspectorWindowImpl("ListModeTest");
       System.clearProperty("jdev.inspector.listMode");
       Context context = new Context();
-      Element element = () -> gauge;
+      Element element = new GaugeElement();
       context.setSelection(new Element[] { element });
       window.viewSelectionChanged(context);
     });
@@ -191,6 +199,13 @@ public class ListModeTest
     });
     SwingUtilities.invokeAndWait(() -> { });
     assertEquals(java.awt.Color.RED, gauge.getColor());
+  }
+
+  @Test
+  public void theToolbarsHelpShowsTheTopicOfTheTarget() throws Exception
+  {
+    messageOf(() -> InspectorManagerImpl.getHelpAction().performAction(window.getContext()));
+    assertEquals("gauge", oracle.ide.help.HelpSystem.getHelpSystem().getLastShown().getTopicId());
   }
 
   @Test

@@ -133,7 +133,28 @@ public class IdeAction extends AbstractAction
     {
       setState(Boolean.TRUE.equals(getValue(SELECTED_KEY)));
     }
-    performAction(Ide.getMainWindow() != null ? Ide.getMainWindow().getContext() : new Context());
+    performAction(contextOf(e));
+  }
+
+  /** The context of the view whose own component fired the event, else the main window's. */
+  private static Context contextOf(ActionEvent e)
+  {
+    if (Ide.getMainWindow() == null)
+    {
+      return new Context();
+    }
+    if (e != null && e.getSource() instanceof java.awt.Component)
+    {
+      for (View view : Ide.getMainWindow().getViews())
+      {
+        if (view.getGUI() != null &&
+            javax.swing.SwingUtilities.isDescendingFrom((java.awt.Component) e.getSource(), view.getGUI()))
+        {
+          return view.getContext();
+        }
+      }
+    }
+    return Ide.getMainWindow().getContext();
   }
 
   /** Runs the command in the given context; returns true when it was handled. */

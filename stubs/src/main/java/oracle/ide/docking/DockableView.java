@@ -32,4 +32,20 @@ public abstract class DockableView implements View, Dockable
   {
     return _viewId.getTitle() != null ? _viewId.getTitle() : _viewId.getId();
   }
+
+  /**
+   * The size the view grows to over the editors on the given side (0 west, 1 east, 2 north,
+   * 3 south) while the pointer is in it, or null when it does not auto-expand.
+   */
+  public java.awt.Dimension getAutoExpandSize(int side)
+  {
+    return null;
+  }
+
+  /**
+   * Told the size the user gave the grown view.
+   */
+  public void autoExpandSizeChanged(java.awt.Dimension size, int side)
+  {
+  }
 }

@@ -25,6 +25,14 @@ public abstract class AbstractPinnable extends DockableView implements ViewSelec
   }
 
   /**
+   * The toolbar that View > Toolbars shows and hides, or null.
+   */
+  public java.awt.Component getToolbar()
+  {
+    return null;
+  }
+
+  /**
    * Shows what the context holds.
    */
   public void setContext(Context context)

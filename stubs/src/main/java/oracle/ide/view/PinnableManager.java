@@ -1,11 +1,17 @@
 /* Stand-in for the missing IDE platform class oracle.ide.view.PinnableManager: creates, docks
-   and shows the window of a kind of pinnable view, and feeds it the selection changes. */
+   and shows the window of a kind of pinnable view, feeds it the selection changes, and shows or
+   hides its toolbar from View > Toolbars. */
 package oracle.ide.view;
+
+import java.awt.Component;
+
+import javax.swing.JMenu;
 
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.controller.MenuManager;
 import oracle.ide.docking.DockStation;
 import oracle.ide.docking.DockableFactory;
 import oracle.ide.docking.DockableView;
@@ -15,9 +21,36 @@ public abstract class PinnableManager implements Controller
 {
   private DockableView lastView;
   private IdeAction showAction;
+  private IdeAction toggleToolbarAction;
 
+  /**
+   * Puts the toolbar toggle in View > Toolbars, checked while the toolbar shows.
+   */
   public void initialize()
   {
+    JMenu view = MenuManager.getJMenu("View");
+    toggleToolbarAction = createToggleToolbarAction();
+    if (view == null || toggleToolbarAction == null)
+    {
+      return;
+    }
+    toggleToolbarAction.putValue("Check", Boolean.TRUE);
+    toggleToolbarAction.setState(true);
+    toggleToolbarAction.addController(this);
+    JMenu toolbars = null;
+    for (Component c : view.getMenuComponents())
+    {
+      if (c instanceof JMenu && "Toolbars".equals(((JMenu) c).getText()))
+      {
+        toolbars = (JMenu) c;
+      }
+    }
+    if (toolbars == null)
+    {
+      toolbars = new JMenu("Toolbars");
+      Ide.getMenubar().add(toolbars, view, 9f);
+    }
+    toolbars.add(Ide.getMenubar().createMenuItem(toggleToolbarAction, getToggleToolbarMenuWeight()));
   }
 
   /**
@@ -65,9 +98,20 @@ public abstract class PinnableManager implements Controller
     return showAction;
   }
 
+  /**
+   * The toolbar toggle shows or hides the toolbar of the last window.
+   */
   public boolean handleEvent(IdeAction action, Context context)
   {
-    return false;
+    if (action == null || action != toggleToolbarAction)
+    {
+      return false;
+    }
+    if (lastView instanceof AbstractPinnable && ((AbstractPinnable) lastView).getToolbar() != null)
+    {
+      ((AbstractPinnable) lastView).getToolbar().setVisible(action.getState());
+    }
+    return true;
   }
 
   public boolean update(IdeAction action, Context context)
