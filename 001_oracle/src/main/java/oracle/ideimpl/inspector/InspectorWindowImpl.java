@@ -21,6 +21,9 @@ import javax.swing.event.DocumentListener;
 
 import oracle.bali.inspector.PropertyModel;
 import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.IdeEvent;
+import oracle.ide.IdeListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.help.HelpInfo;
@@ -34,7 +37,9 @@ import oracle.ide.inspector.MultiInspectable;
 import oracle.ide.inspector.NotObservableSubjectRegistry;
 import oracle.ide.inspector.UserSelectedCategories;
 import oracle.ide.model.Subject;
+import oracle.ide.util.PropertyAccess;
 import oracle.ide.view.View;
+import oracle.javatools.data.HashStructure;
 
 /**
  * The Property Inspector window: a toolbar with a find field over the form showing the
@@ -59,6 +64,7 @@ public class InspectorWindowImpl extends InspectorWindow
   public InspectorWindowImpl(String viewId)
   {
     super(viewId);
+    userSelectedCategories.loadFrom(settings());
     form = new oracle.ide.inspector.PropertyInspector(this, userSelectedCategories);
     if (enableListMode())
     {
@@ -78,6 +84,54 @@ public class InspectorWindowImpl extends InspectorWindow
     status.setBorder(BorderFactory.createEmptyBorder(2, 4, 2, 4));
     gui.add(status, BorderLayout.SOUTH);
     installFind();
+    Ide.addIdeListener(new IdeListener()
+    {
+      public void addinsLoaded(IdeEvent e)
+      {
+      }
+
+      public void mainWindowOpened(IdeEvent e)
+      {
+      }
+
+      public void mainWindowClosing(IdeEvent e)
+      {
+        close();
+      }
+    });
+  }
+
+  /**
+   * The IDE settings, as the named strings the window keeps there.
+   */
+  private static PropertyAccess settings()
+  {
+    final HashStructure hash = Ide.getSettings().getPreferences().getProperties();
+    return new PropertyAccess()
+    {
+      public String getProperty(String key, String defaultValue)
+      {
+        return hash.getString(key, defaultValue);
+      }
+
+      public void setProperty(String key, String value)
+      {
+        hash.putString(key, value);
+      }
+
+      public void removeProperty(String key)
+      {
+        hash.remove(key);
+      }
+    };
+  }
+
+  /**
+   * Saves the categories the user chose, for the next window to open with them.
+   */
+  void close()
+  {
+    userSelectedCategories.saveTo(settings());
   }
 
   private void buildToolbar()
