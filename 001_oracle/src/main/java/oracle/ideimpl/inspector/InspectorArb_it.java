@@ -98,7 +98,7 @@ public final class InspectorArb_it extends ArrayResourceBundle {
         //-- READ_ONLY:
         /* 11 */ "Proprietà di sola lettura",
         //-- STATUS_MNEMONIC
-        /* 12 */ "S",
+        /* 12 */ "A",
         //-- INSPECTOR_TOOLBAR_MNEMONIC
         /* 13 */ "P",
         //-- INSPECTOR_TOOLBAR

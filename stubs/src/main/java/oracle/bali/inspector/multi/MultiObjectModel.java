@@ -10,8 +10,9 @@ import oracle.bali.inspector.AbstractPropertyModel;
 import oracle.bali.inspector.PropertyModel;
 
 /**
- * One row per property that every selected PropertyModel has (in the first model's order);
- * cells come from the first model.
+ * One row per property of the selected PropertyModels (in the order first met) that
+ * isPropertyCommon keeps: by default those every model has. Cells come from the first model
+ * having the property.
  */
 public class MultiObjectModel extends AbstractPropertyModel
 {
@@ -36,20 +37,47 @@ public class MultiObjectModel extends AbstractPropertyModel
     {
       return;
     }
-    PropertyModel first = models.get(0);
-    for (int row = 0; row < first.getRowCount(); row++)
+    for (PropertyModel m : models)
     {
-      Object id = first.getPropertyID(row);
-      boolean shared = true;
-      for (PropertyModel m : models)
+      for (int row = 0; row < m.getRowCount(); row++)
       {
-        shared &= m.getPropertyIndex(id) >= 0;
-      }
-      if (shared)
-      {
-        ids.add(id);
+        if (!ids.contains(m.getPropertyID(row)))
+        {
+          ids.add(m.getPropertyID(row));
+        }
       }
     }
+    for (int row = ids.size() - 1; row >= 0; row--)
+    {
+      if (!isPropertyCommon(row))
+      {
+        ids.remove(row);
+      }
+    }
+  }
+
+  /**
+   * True when every selected model has the property of the row.
+   */
+  public boolean isPropertyCommon(int row)
+  {
+    return models(ids.get(row)).size() == models().size();
+  }
+
+  /**
+   * The selected models having the property.
+   */
+  private List<PropertyModel> models(Object id)
+  {
+    List<PropertyModel> having = new ArrayList<PropertyModel>();
+    for (PropertyModel m : models())
+    {
+      if (m.getPropertyIndex(id) >= 0)
+      {
+        having.add(m);
+      }
+    }
+    return having;
   }
 
   /**
@@ -76,17 +104,17 @@ public class MultiObjectModel extends AbstractPropertyModel
 
   public Object getValueAt(int row, int col)
   {
-    PropertyModel first = models().get(0);
-    return first.getPropertyByID(col, ids.get(row));
+    Object id = ids.get(row);
+    return models(id).get(0).getPropertyByID(col, id);
   }
 
   /**
-   * Sets the value on every selected model.
+   * Sets the value on every selected model having the property.
    */
   public void setValueAt(Object value, int row, int col)
   {
     Object id = ids.get(row);
-    for (PropertyModel m : models())
+    for (PropertyModel m : models(id))
     {
       m.setPropertyByID(col, id, value);
     }
@@ -98,12 +126,12 @@ public class MultiObjectModel extends AbstractPropertyModel
   }
 
   /**
-   * True when the selected models hold different values in the cell.
+   * True when the selected models having the property hold different values in the cell.
    */
   public boolean isDataConflicting(int col, int row)
   {
     Object id = ids.get(row);
-    List<PropertyModel> models = models();
+    List<PropertyModel> models = models(id);
     Object first = models.get(0).getPropertyByID(col, id);
     for (PropertyModel m : models.subList(1, models.size()))
     {
