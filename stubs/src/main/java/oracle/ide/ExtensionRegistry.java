@@ -42,17 +42,9 @@ public final class ExtensionRegistry
 {
   private static final ExtensionRegistry INSTANCE = new ExtensionRegistry();
 
-  private final List<URL> _manifests = new ArrayList<URL>();
-
   public static ExtensionRegistry getExtensionRegistry()
   {
     return INSTANCE;
-  }
-
-  /** Returns the manifests read so far. */
-  public List<URL> getManifests()
-  {
-    return Collections.unmodifiableList(_manifests);
   }
 
   /** Reads every manifest on the loader's class path and initialises its add-ins. */
@@ -61,7 +53,6 @@ public final class ExtensionRegistry
     List<Addin> addins = new ArrayList<Addin>();
     for (URL url : manifestURLs(loader))
     {
-      _manifests.add(url);
       Element root;
       try (InputStream in = url.openStream())
       {
@@ -111,9 +102,10 @@ public final class ExtensionRegistry
     for (URL dir : Collections.list(loader.getResources("META-INF/extensions")))
     {
       List<String> found = new ArrayList<String>();
-      if (dir.openConnection() instanceof java.net.JarURLConnection)
+      java.net.URLConnection connection = dir.openConnection();
+      if (connection instanceof java.net.JarURLConnection)
       {
-        java.net.JarURLConnection jar = (java.net.JarURLConnection) dir.openConnection();
+        java.net.JarURLConnection jar = (java.net.JarURLConnection) connection;
         for (java.util.jar.JarEntry entry : Collections.list(jar.getJarFile().entries()))
         {
           if (entry.getName().startsWith("META-INF/extensions/") && entry.getName().endsWith(".xml"))

@@ -241,11 +241,6 @@ public class IdeMainWindow extends JFrame
     return null;
   }
 
-  public View getActiveView()
-  {
-    return _activeView;
-  }
-
   /** Makes the view active and tells the selection listeners. */
   public void setActiveView(View view)
   {
@@ -266,11 +261,6 @@ public class IdeMainWindow extends JFrame
   public void addViewSelectionListener(ViewSelectionListener listener)
   {
     _selectionListeners.add(listener);
-  }
-
-  public void removeViewSelectionListener(ViewSelectionListener listener)
-  {
-    _selectionListeners.remove(listener);
   }
 
   /** Returns the active view's context, or an empty one. */

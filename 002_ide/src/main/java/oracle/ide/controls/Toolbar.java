@@ -7,8 +7,6 @@ import javax.swing.JToolBar;
  */
 public class Toolbar extends JToolBar
 {
-  private boolean primaryViewToolbar;
-
   public Toolbar()
   {
     setFloatable(false);
@@ -16,15 +14,10 @@ public class Toolbar extends JToolBar
   }
 
   /**
-   * Marks the toolbar as the one of a window's main view.
+   * Marks the toolbar as the one of a window's main view; no window of this
+   * IDE treats that toolbar differently.
    */
   public void setPrimaryViewToolbar(boolean primaryViewToolbar)
   {
-    this.primaryViewToolbar = primaryViewToolbar;
-  }
-
-  public boolean isPrimaryViewToolbar()
-  {
-    return primaryViewToolbar;
   }
 }

@@ -6,7 +6,7 @@ package oracle.ide.layout;
 public class ViewId
 {
   private final String _id;
-  private String _title;
+  private final String _title;
 
   public ViewId(String id)
   {
@@ -27,11 +27,6 @@ public class ViewId
   public String getTitle()
   {
     return _title;
-  }
-
-  public void setTitle(String title)
-  {
-    _title = title;
   }
 
   public boolean equals(Object o)

@@ -119,14 +119,6 @@ public class CodeEditor extends Editor
   }
 
   /**
-   * Answers the plugins installed in this editor.
-   */
-  public List getPlugins()
-  {
-    return plugins;
-  }
-
-  /**
    * Lets the plugins act, then writes the text to the node's file.
    */
   public void save() throws IOException

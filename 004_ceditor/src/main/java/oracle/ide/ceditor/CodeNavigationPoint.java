@@ -15,19 +15,6 @@ public class CodeNavigationPoint extends DefaultNavigationPoint
   private int line;
 
   /**
-   * Answers the line, counted from 0.
-   */
-  public int getLine()
-  {
-    return line;
-  }
-
-  public void setLine(int line)
-  {
-    this.line = line;
-  }
-
-  /**
    * Takes the context's place; when its view is a code editor, the line is
    * the editor's caret line.
    */

@@ -15,11 +15,6 @@ public final class ElementName
     this.localName = localName;
   }
 
-  public String getNamespaceURI()
-  {
-    return namespace;
-  }
-
   public String getLocalName()
   {
     return localName;

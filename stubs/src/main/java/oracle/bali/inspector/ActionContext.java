@@ -1,5 +1,5 @@
 /* Stand-in for the missing vendor inspector library class oracle.bali.inspector.ActionContext:
-   the editor and button an action beside a property editor works on. */
+   the editor an action beside a property editor works on. */
 package oracle.bali.inspector;
 
 import java.awt.Component;
@@ -9,22 +9,15 @@ import javax.swing.Action;
 public class ActionContext
 {
   private final Component editor;
-  private final AbstractCustomEditorButton button;
 
   public ActionContext(Component editor, AbstractCustomEditorButton button)
   {
     this.editor = editor;
-    this.button = button;
   }
 
   public Component getEditorComponent()
   {
     return editor;
-  }
-
-  public AbstractCustomEditorButton getButton()
-  {
-    return button;
   }
 
   /**

@@ -50,11 +50,6 @@ public final class CommandProcessor
     return canUndo() ? _undo.peek().getName() : null;
   }
 
-  public String getRedoName()
-  {
-    return canRedo() ? _redo.peek().getName() : null;
-  }
-
   public void undo() throws Exception
   {
     if (canUndo())

@@ -52,11 +52,6 @@ public class ContextMenu extends MenuManager
     _listeners.add(listener);
   }
 
-  public void removeContextMenuListener(ContextMenuListener listener)
-  {
-    _listeners.remove(listener);
-  }
-
   public Context getContext()
   {
     return _context;

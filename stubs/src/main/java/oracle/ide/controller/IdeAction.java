@@ -97,22 +97,12 @@ public class IdeAction extends AbstractAction
     return _cmdId;
   }
 
-  public String getCommandClass()
-  {
-    return _cmdClass;
-  }
-
   public void addController(Controller controller)
   {
     if (!_controllers.contains(controller))
     {
       _controllers.add(controller);
     }
-  }
-
-  public void removeController(Controller controller)
-  {
-    _controllers.remove(controller);
   }
 
   public boolean getState()

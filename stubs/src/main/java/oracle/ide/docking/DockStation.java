@@ -42,11 +42,6 @@ public final class DockStation
     dock(view.getViewId(), view);
   }
 
-  public boolean isDockableVisible(Dockable dockable)
-  {
-    return area() != null && area().indexOfComponent(dockable.getGUI()) >= 0;
-  }
-
   public void setDockableVisible(Dockable dockable, boolean visible)
   {
     JTabbedPane area = area();

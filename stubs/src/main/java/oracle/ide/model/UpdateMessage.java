@@ -10,7 +10,6 @@ public class UpdateMessage
   public static final int OBJECT_CLOSING = 2;
   public static final int OBJECT_CLOSED = 3;
   public static final int OBJECT_RENAMED = 4;
-  public static final int OBJECT_MODIFIED = 5;
   public static final int OBJECT_SAVED = 6;
   public static final int PROPERTY_SET = 7;
 

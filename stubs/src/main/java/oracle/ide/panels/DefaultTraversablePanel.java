@@ -10,16 +10,9 @@ import javax.swing.JPanel;
  */
 public class DefaultTraversablePanel extends JPanel
 {
-  private String helpID;
-
+  /** The pages' help topics are not shown by this stand-in. */
   public void setHelpID(String helpID)
   {
-    this.helpID = helpID;
-  }
-
-  public String getHelpID()
-  {
-    return helpID;
   }
 
   /**

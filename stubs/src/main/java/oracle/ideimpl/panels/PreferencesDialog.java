@@ -146,11 +146,6 @@ public class PreferencesDialog extends JDialog
     return current != null ? pages.get(current) : null;
   }
 
-  public TraversableContext getTraversableContext()
-  {
-    return context;
-  }
-
   /**
    * Leaves the page shown and shows the navigable's page, loaded from the
    * working copy. Answers false, staying on the page, when it refuses to be

@@ -5,24 +5,17 @@ package oracle.ideimpl.panels;
 import oracle.ide.panels.Navigable;
 
 /**
- * A navigable that carries a comma-separated list of search words.
+ * A navigable that is given a comma-separated list of search words.
  */
 public class SearchableNavigable extends Navigable
 {
-  private String searchTags;
-
   public SearchableNavigable(String label, Class traversableClass)
   {
     super(label, traversableClass);
   }
 
+  /** The Preferences dialog of this stand-in offers no search, so the words are not kept. */
   public void setSearchTags(String searchTags)
   {
-    this.searchTags = searchTags;
-  }
-
-  public String getSearchTags()
-  {
-    return searchTags;
   }
 }

@@ -44,12 +44,6 @@ public class HashStructure
     return _map.get(key);
   }
 
-  public Object getObject(String key, Object defaultValue)
-  {
-    Object value = _map.get(key);
-    return value != null ? value : defaultValue;
-  }
-
   public void putObject(String key, Object value)
   {
     _map.put(key, value);
@@ -108,11 +102,6 @@ public class HashStructure
       _map.put(key, hash);
     }
     return hash;
-  }
-
-  public void putHashStructure(String key, HashStructure hash)
-  {
-    _map.put(key, hash);
   }
 
   public ListStructure getListStructure(String key)

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the vendor code editor pane: a plain-text pane that takes
- * its font from EditorProperties and knows its language by file name.
+ * its font from EditorProperties. It shows every language as plain text.
  */
 package oracle.javatools.editor;
 
@@ -12,7 +12,6 @@ import oracle.javatools.editor.highlight.HighlightLayer;
 
 public class BasicEditorPane extends JEditorPane
 {
-  private String _language;
   private final PropertyChangeListener _fontListener = e -> {
     if (EditorProperties.PROPERTY_BASE_FONT.equals(e.getPropertyName()))
     {
@@ -39,16 +38,9 @@ public class BasicEditorPane extends JEditorPane
     super.removeNotify();
   }
 
-  /** Picks the language from the file name's extension ("java", "xml", ... or "text"). */
+  /** Every file is shown as plain text, whatever language its name gives. */
   public void setLanguageSupport(String fileName)
   {
-    int dot = fileName != null ? fileName.lastIndexOf('.') : -1;
-    _language = dot >= 0 ? fileName.substring(dot + 1).toLowerCase() : "text";
-  }
-
-  public String getLanguage()
-  {
-    return _language;
   }
 
   public HighlightLayer createHighlightLayer()

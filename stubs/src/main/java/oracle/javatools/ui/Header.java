@@ -98,11 +98,6 @@ public class Header extends JComponent
     listenerList.add(HeaderListener.class, l);
   }
 
-  public void removeHeaderListener(HeaderListener l)
-  {
-    listenerList.remove(HeaderListener.class, l);
-  }
-
   private void updateIcon()
   {
     label.setIcon(!expandable ? null :

@@ -6,7 +6,7 @@ import java.awt.Color;
 public class HighlightStyle
 {
   private final String _name;
-  private Color _background;
+  private final Color _background;
 
   public HighlightStyle(String name, Color background)
   {
@@ -22,10 +22,5 @@ public class HighlightStyle
   public Color getBackgroundColor()
   {
     return _background;
-  }
-
-  public void setBackgroundColor(Color background)
-  {
-    _background = background;
   }
 }
