@@ -40,7 +40,6 @@ public class PropertyInspector extends JComponent
   private boolean statusVisible = true;
   private boolean findVisible;
   private boolean categorized;
-  private boolean intersection = true;
   private boolean alphabetize;
   private TableCellRenderer nameRenderer;
   private final ShownModel shownModel = new ShownModel();
@@ -180,9 +179,9 @@ public class PropertyInspector extends JComponent
     rows.refresh();
   }
 
+  /** The rows are always those the selected objects share. */
   public void setIntersection(boolean intersection)
   {
-    this.intersection = intersection;
   }
 
   public void setReadOnlyIncluded(boolean included)
