@@ -1,6 +1,7 @@
 package oracle.ide.controls;
 
 import java.awt.Component;
+import java.awt.Dimension;
 
 import javax.swing.JTextPane;
 
@@ -40,5 +41,18 @@ public class WrappingTextPane extends JTextPane {
     Component parent = getParent();
     return parent != null &&
       getUI().getPreferredSize(this).width <= parent.getSize().width;
+  }
+
+  /**
+   * Without wrapping, the preferred width is that of the longest line, not
+   * the width of a line that cannot be broken.
+   */
+  @Override
+  public Dimension getPreferredSize() {
+    Dimension d = super.getPreferredSize();
+    if (!lineWrap) {
+      d.width = Math.max(d.width, getUI().getPreferredSize(this).width);
+    }
+    return d;
   }
 }

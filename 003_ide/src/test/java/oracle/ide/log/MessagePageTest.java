@@ -20,6 +20,7 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -243,6 +244,35 @@ public class MessagePageTest
         items.add((JMenuItem) c);
     LogManager.getLogManager().getContextMenu().getGUI().setVisible(false);
     return items;
+  }
+
+  @Test
+  public void wrapOffKeepsALongLineOnOneRowAfterAnUnbreakablePath() throws Exception
+  {
+    MessagePage page = new MessagePage(new ViewId("wrap", "Wrap"), null, false);
+    String path = "/a/long/unbreakable/path/" + "x".repeat(60) + "\n";
+    String line = "words and more ".repeat(40);
+    page.log(path + line + "\n");
+    flush();
+    JTextComponent pane = text(page);
+    JScrollPane scroll = (JScrollPane) page.getGUI();
+    for (boolean wrap : new boolean[] { true, false })
+      SwingUtilities.invokeAndWait(() -> {
+        try
+        {
+          page.setWrapLines(wrap);
+          scroll.setSize(300, 200);
+          scroll.doLayout();
+          scroll.getViewport().doLayout();
+          Rectangle first = pane.modelToView(path.length());
+          Rectangle last = pane.modelToView(path.length() + line.length() - 2);
+          assertEquals(!wrap, first.y == last.y);
+        }
+        catch (Exception e)
+        {
+          throw new AssertionError(e);
+        }
+      });
   }
 
   @Test
