@@ -16,7 +16,7 @@ public final class IdeArb extends ArrayResourceBundle
 
   protected Object[] getContents()
   {
-    Object[] contents = new Object[415];
+    Object[] contents = new Object[417];
     contents[4] = "Property Inspector";
     contents[110] = "Edit Property";
     contents[111] = "/oracle/ide/icons/images/property_inspector.png";
@@ -24,6 +24,8 @@ public final class IdeArb extends ArrayResourceBundle
     contents[265] = "/oracle/ide/icons/images/help.png";
     contents[274] = "I";
     contents[414] = "Set Property";
+    contents[415] = "Back";
+    contents[416] = "Forward";
     return contents;
   }
 
