@@ -3,9 +3,15 @@ package oracle.ide.controls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+
 import javax.accessibility.AccessibleContext;
 import javax.accessibility.AccessibleRole;
 import javax.accessibility.AccessibleState;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -53,5 +59,14 @@ public class JLabeledCheckBoxTest
     assertEquals(width, cbx.checkBox.getWidth());
     assertEquals((200 - width) / 2.0, cbx.checkBox.getX(), 1.0);
     assertEquals((60 - height) / 2.0, cbx.checkBox.getY(), 1.0);
+
+    // A click at its centre reaches the check box, not the label left in the panel.
+    Point centre = new Point(cbx.checkBox.getX() + width / 2, cbx.checkBox.getY() + height / 2);
+    Component hit = SwingUtilities.getDeepestComponentAt(cbx, centre.x, centre.y);
+    Point at = SwingUtilities.convertPoint(cbx, centre, hit);
+    for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED })
+      hit.dispatchEvent(new MouseEvent(hit, id, 0, InputEvent.BUTTON1_DOWN_MASK, at.x, at.y, 1, false,
+                                       MouseEvent.BUTTON1));
+    assertTrue(cbx.checkBox.isSelected());
   }
 }
