@@ -29,4 +29,10 @@ public class URL2StringTest
     assertEquals("", URL2String.toString(null));
     assertNull(URL2String.toURL(""));
   }
+
+  @Test
+  public void aLineThatIsNoURLGivesNull()
+  {
+    assertNull(URL2String.toURL("garbage"));
+  }
 }

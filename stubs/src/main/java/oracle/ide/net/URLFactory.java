@@ -7,8 +7,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
- * Builds URLs without checked exceptions; a malformed URL gives an
- * IllegalArgumentException.
+ * Builds URLs without checked exceptions; a malformed URL gives null.
  */
 public final class URLFactory
 {
@@ -75,7 +74,7 @@ public final class URLFactory
     }
     catch (MalformedURLException e)
     {
-      throw new IllegalArgumentException(e.getMessage(), e);
+      return null;
     }
   }
 }
