@@ -2,8 +2,8 @@
  * Stand-in for the missing IDE platform's main window: the menu bar
  * (File, Edit, View, Navigate, Tools, Help), the navigator on the left,
  * the editor area in the centre and the dock area below it. It keeps the
- * registered views and tells listeners when the active view or its
- * selection changes.
+ * registered views and tells listeners and the menu bar's actions when the
+ * active view or its selection changes.
  */
 package oracle.ide;
 
@@ -252,6 +252,7 @@ public class IdeMainWindow extends JFrame
   public void fireViewSelectionChanged(View view)
   {
     Context context = view != null ? view.getContext() : new Context();
+    _menubar.updateActions(getContext());
     for (ViewSelectionListener l : _selectionListeners)
     {
       l.viewSelectionChanged(context);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the missing IDE platform class: the main window's menu
- * bar. Before a menu shows, the actions of its items are updated in the
- * main window's context.
+ * bar. Before a menu shows, and when the main window's active view or its
+ * selection changes, the actions of its items are updated in the main
+ * window's context.
  */
 package oracle.ide.controller;
 
@@ -35,16 +36,7 @@ public class Menubar extends MenuManager
       {
         public void menuSelected(MenuEvent e)
         {
-          Context context = Ide.getMainWindow() != null ? Ide.getMainWindow().getContext() : new Context();
-          for (Component c : menu.getMenuComponents())
-          {
-            if (c instanceof JMenuItem && ((JMenuItem) c).getAction() instanceof IdeAction)
-            {
-              IdeAction action = (IdeAction) ((JMenuItem) c).getAction();
-              action.updateAction(context);
-              ((JMenuItem) c).setSelected(action.getState());
-            }
-          }
+          update(menu, Ide.getMainWindow() != null ? Ide.getMainWindow().getContext() : new Context());
         }
 
         public void menuDeselected(MenuEvent e)
@@ -57,6 +49,28 @@ public class Menubar extends MenuManager
       });
       _menus.put(name, menu);
       _bar.add(menu);
+    }
+  }
+
+  /** Updates the actions of every menu's items, so that their keys work as soon as they apply. */
+  public void updateActions(Context context)
+  {
+    for (JMenu menu : _menus.values())
+    {
+      update(menu, context);
+    }
+  }
+
+  private static void update(JMenu menu, Context context)
+  {
+    for (Component c : menu.getMenuComponents())
+    {
+      if (c instanceof JMenuItem && ((JMenuItem) c).getAction() instanceof IdeAction)
+      {
+        IdeAction action = (IdeAction) ((JMenuItem) c).getAction();
+        action.updateAction(context);
+        ((JMenuItem) c).setSelected(action.getState());
+      }
     }
   }
 
