@@ -1,12 +1,16 @@
 /*
  * Stand-in for the vendor code editor pane: a plain-text pane that takes
- * its font from EditorProperties. It shows every language as plain text.
+ * its font from EditorProperties. It shows every language as plain text,
+ * each line whole: lines are not wrapped.
  */
 package oracle.javatools.editor;
 
 import java.beans.PropertyChangeListener;
 
 import javax.swing.JEditorPane;
+import javax.swing.text.DefaultEditorKit;
+import javax.swing.text.PlainView;
+import javax.swing.text.ViewFactory;
 
 import oracle.javatools.editor.highlight.HighlightLayer;
 
@@ -21,7 +25,13 @@ public class BasicEditorPane extends JEditorPane
 
   public BasicEditorPane()
   {
-    setContentType("text/plain");
+    setEditorKit(new DefaultEditorKit()
+    {
+      public ViewFactory getViewFactory()
+      {
+        return PlainView::new;
+      }
+    });
     setFont(EditorProperties.getProperties().getBaseFont());
   }
 
