@@ -2,6 +2,9 @@ package oracle.ide.peek;
 
 import java.awt.AWTEvent;
 import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
 import java.awt.MouseInfo;
 import java.awt.Point;
 import java.awt.Toolkit;
@@ -25,11 +28,14 @@ final class PeekAddin implements Addin {
 
   private static HideListener hideL = new HideListener();
 
+  private static HeldKeyFilter heldKeyF = new HeldKeyFilter();
+
   @Override
   public void initialize() {
     KeyStrokeContextRegistry registry = Ide.getKeyStrokeContextRegistry();
     registry.addAcceleratorDefinitionFile(getClass().getClassLoader(),
       "oracle/ide/peek/accelerators.xml");
+    KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(heldKeyF);
   }
 
   /**
@@ -38,6 +44,7 @@ final class PeekAddin implements Addin {
    * its own copy of the screen location, since a Peekable may convert it in place.
    */
   public static void showPeek(Point p) {
+    heldKeyF.hold(EventQueue.getCurrentEvent());
     if (peek != null) {
       return;
     }
@@ -73,6 +80,31 @@ final class PeekAddin implements Addin {
       peek.hidePeek();
     }
     peek = null;
+  }
+
+  /**
+   * From the press of the key that asked for a peek until its release, that key's repeats are not
+   * typed into the focused component, even once its modifiers are let go.
+   */
+  private static class HeldKeyFilter implements KeyEventDispatcher {
+    private int keyCode;
+    private boolean swallowTyped;
+
+    void hold(AWTEvent event) {
+      if (event instanceof KeyEvent && event.getID() == KeyEvent.KEY_PRESSED) {
+        keyCode = ((KeyEvent) event).getKeyCode();
+        swallowTyped = true;
+      }
+    }
+
+    public boolean dispatchKeyEvent(KeyEvent e) {
+      if (e.getID() == KeyEvent.KEY_PRESSED) {
+        swallowTyped = keyCode != 0 && e.getKeyCode() == keyCode;
+      } else if (e.getID() == KeyEvent.KEY_RELEASED && e.getKeyCode() == keyCode) {
+        keyCode = 0;
+      }
+      return e.getID() == KeyEvent.KEY_TYPED && swallowTyped;
+    }
   }
 
   private static class HideListener implements AncestorListener,
