@@ -68,6 +68,11 @@ public class Node implements Element, Subject, Locatable, Displayable
     {
       return "";
     }
+    File file = getFile();
+    if (file != null)
+    {
+      return file.getName();
+    }
     String path = _url.getPath();
     return path.substring(path.lastIndexOf('/') + 1);
   }
