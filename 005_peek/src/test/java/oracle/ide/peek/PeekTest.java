@@ -1,6 +1,7 @@
 package oracle.ide.peek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,12 +23,14 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JLayeredPane;
 import javax.swing.JRootPane;
+import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.editor.EditorManager;
 import oracle.javatools.editor.BasicEditorPane;
 import oracle.javatools.ui.ghost.GhostPointingPalette;
 import oracle.javatools.util.Pair;
@@ -56,7 +59,7 @@ public class PeekTest {
 
   @Test
   public void peekKeyOverANavigatorRowShowsItsFileUntilAKeyIsReleased() throws Exception {
-    File a = write("A.java", "class A {\n  int x;\n}\n");
+    File a = write("A b.java", "class A {\n  int x;\n}\n");
     File b = write("b.txt", "two\n");
     SwingUtilities.invokeAndWait(() -> Ide.startup(new String[] { a.getPath(), b.getPath() }));
     JTable table = Ide.getMainWindow().getNavigator().getTable();
@@ -86,10 +89,52 @@ public class PeekTest {
       GhostPointingPalette palette = find(layers, GhostPointingPalette.class);
       assertTrue(palette.isShowing());
       assertEquals("class A {\n  int x;\n}\n", find(palette, BasicEditorPane.class).getText());
-      assertEquals("A.java", find(palette, JLabel.class).getText());
+      assertEquals("A b.java", find(palette, JLabel.class).getText());
       table.dispatchEvent(new KeyEvent(table, KeyEvent.KEY_RELEASED, 0, 0, key.getKeyCode(),
                                        KeyEvent.CHAR_UNDEFINED));
       assertNull(find(layers, GhostPointingPalette.class));
+    });
+  }
+
+  @Test
+  public void aCodePeekShowsEachLineWhole() throws Exception {
+    String line = "public class Hello { public static void main(String[] args) { } }";
+    URL url = write("Hello.java", line + "\n").toURI().toURL();
+    SwingUtilities.invokeAndWait(() -> Ide.startup(new String[0]));
+    SwingUtilities.invokeAndWait(() -> {
+      Peek peek = PeekHelper.createPeek(url, Ide.getMainWindow().getNavigator().getTable(),
+                                        new Rectangle(0, 0, 50, 16));
+      peek.showPeek();
+      BasicEditorPane pane = find(peek.getGhostPointingPalette(), BasicEditorPane.class);
+      JScrollPane sp = find(peek.getGhostPointingPalette(), JScrollPane.class);
+      int width = sp.getViewport().getExtentSize().width;
+      peek.hidePeek();
+      assertTrue(width >= pane.getFontMetrics(pane.getFont()).stringWidth(line));
+      assertFalse(sp.getHorizontalScrollBar().isVisible());
+      assertFalse(sp.getVerticalScrollBar().isVisible());
+    });
+  }
+
+  @Test
+  public void thePeekKeyHeldInAnEditorTypesNothingThere() throws Exception {
+    File file = write("held.txt", "text\n");
+    SwingUtilities.invokeAndWait(() -> Ide.startup(new String[] { file.getPath() }));
+    SwingUtilities.invokeAndWait(() -> {
+      Component gui = EditorManager.getEditorManager().openDefaultEditorInFrame(
+        Ide.getMainWindow().getNavigator().getContext()).getGUI();
+      BasicEditorPane pane = find((Container) gui, BasicEditorPane.class);
+      KeyStroke key = (KeyStroke) IdeAction.get(Ide.findCmdID("oracle.ide.peek.peek"))
+        .getValue(Action.ACCELERATOR_KEY);
+      // The peek key is pressed; its modifiers are let go while it repeats.
+      pane.dispatchEvent(new KeyEvent(pane, KeyEvent.KEY_PRESSED, 0, key.getModifiers(),
+                                      key.getKeyCode(), KeyEvent.CHAR_UNDEFINED));
+      for (int i = 0; i < 2; i++) {
+        pane.dispatchEvent(new KeyEvent(pane, KeyEvent.KEY_PRESSED, 0, 0, key.getKeyCode(), 'p'));
+        pane.dispatchEvent(new KeyEvent(pane, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'p'));
+        pane.dispatchEvent(new KeyEvent(pane, KeyEvent.KEY_RELEASED, 0, 0, key.getKeyCode(), 'p'));
+        // Once released, the key types again.
+        assertEquals(i == 0 ? "text\n" : "ptext\n", pane.getText());
+      }
     });
   }
 
