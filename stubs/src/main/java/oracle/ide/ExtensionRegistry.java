@@ -6,12 +6,15 @@
  * A manifest is XML (each part's src/main/resources/META-INF/extension.xml,
  * which the build copies to META-INF/extensions/PART/extension.xml):
  * <pre>
- * &lt;extension id="..."&gt;
+ * &lt;extension id="..." xmlns="http://xmlns.oracle.com/ide/extension"&gt;
  *   &lt;addin class="..."/&gt;                          (zero or more; the constructor may be non-public)
  *   &lt;command id="command name" controller="..."/&gt;  (zero or more)
  *   &lt;hook-handler tag-name="..." handler-class="..."/&gt;  (zero or more; the handler of a hook element)
+ *   &lt;hooks&gt;&lt;tag-name&gt;...&lt;/tag-name&gt;&lt;/hooks&gt;   (hook elements, in that namespace)
  * &lt;/extension&gt;
  * </pre>
+ * Once every manifest's handlers are registered, each manifest's hook elements
+ * are handed to their handlers, before the add-ins initialise.
  */
 package oracle.ide;
 
@@ -27,8 +30,10 @@ import java.util.Map;
 import javax.ide.extension.ElementName;
 import javax.ide.extension.Extension;
 import javax.ide.extension.ExtensionHook;
+import javax.ide.extension.spi.DefaultElementContext;
 import javax.ide.extension.spi.DefaultExtension;
 import javax.ide.extension.spi.ExtensionSource;
+import javax.ide.extension.spi.SAXManifestParser;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -37,6 +42,7 @@ import oracle.ide.controller.IdeAction;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public final class ExtensionRegistry
 {
@@ -51,7 +57,9 @@ public final class ExtensionRegistry
   void loadExtensions(ClassLoader loader) throws Exception
   {
     List<Addin> addins = new ArrayList<Addin>();
-    for (URL url : manifestURLs(loader))
+    List<URL> urls = manifestURLs(loader);
+    List<ElementName> hooks = new ArrayList<ElementName>();
+    for (URL url : urls)
     {
       Element root;
       try (InputStream in = url.openStream())
@@ -64,9 +72,9 @@ public final class ExtensionRegistry
       for (int i = 0; i < handlers.getLength(); i++)
       {
         Element handler = (Element) handlers.item(i);
+        hooks.add(new ElementName(HOOK_NAMESPACE, handler.getAttribute("tag-name")));
         javax.ide.extension.ExtensionRegistry.getExtensionRegistry().registerHook(
-          new ElementName(HOOK_NAMESPACE, handler.getAttribute("tag-name")),
-          (ExtensionHook) create(loader, handler.getAttribute("handler-class")));
+          hooks.get(hooks.size() - 1), (ExtensionHook) create(loader, handler.getAttribute("handler-class")));
       }
       NodeList commands = root.getElementsByTagName("command");
       for (int i = 0; i < commands.getLength(); i++)
@@ -84,6 +92,18 @@ public final class ExtensionRegistry
         Addin addin = (Addin) create(loader, ((Element) list.item(i)).getAttribute("class"));
         AddinManager.getAddinManager().register(addin, id);
         addins.add(addin);
+      }
+    }
+    for (URL url : urls)
+    {
+      DefaultElementContext context = new DefaultElementContext();
+      for (ElementName hook : hooks)
+      {
+        context.registerChildVisitor(hook, javax.ide.extension.ExtensionRegistry.getExtensionRegistry().getHook(hook));
+      }
+      try (InputStream in = url.openStream())
+      {
+        new SAXManifestParser(context).parse(new InputSource(in));
       }
     }
     for (Addin addin : addins)

@@ -21,6 +21,8 @@ import javax.swing.SwingUtilities;
 import oracle.bali.inspector.BeanPropertyModel;
 import oracle.bali.inspector.PropertyModel;
 import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.inspector.layout.CategoryLayout;
 import oracle.ide.inspector.layout.FormLayoutFactory;
 import oracle.ide.inspector.layout.PropertyFormLayout;
 import oracle.ide.inspector.layout.PropertyFormLayoutFactory;
@@ -150,6 +152,31 @@ public class AddinBuildingBlocksTest
     }
   }
 
+  /** The model that the add-in's manifest among the test resources lays out. */
+  public static class KnobModel extends BeanPropertyModel
+  {
+    public KnobModel(Object target)
+    {
+      super(target);
+    }
+  }
+
+  /** The inspectable factory that manifest declares: a knob, shown by its model. */
+  public static class KnobFactory implements InspectableFactory
+  {
+    public Inspectable getInspectable(Context context)
+    {
+      Element e = context.getElement();
+      return (e == null || !(e.getData() instanceof Knob)) ? null : new DialInspectable(e.getData())
+      {
+        public PropertyModel getPropertyModel()
+        {
+          return new KnobModel(target);
+        }
+      };
+    }
+  }
+
   /** An inline editor taking whole numbers only. */
   public static class LevelExtension extends AbstractInlineExtension
   {
@@ -253,6 +280,15 @@ public class AddinBuildingBlocksTest
     {
       PropertyFormLayoutFactory.removeFormLayoutFactory(layouts);
     }
+  }
+
+  @Test
+  public void anAddinsManifestLaysOutItsModelAndGivesItsInspectables() throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> Ide.startup(new String[0]));
+    List<Inspectable> found = new InspectorFactory().getInspectables(select(new Knob()));
+    PropertyFormLayout layout = PropertyFormLayoutFactory.getPropertyFormLayout(found.get(0).getPropertyModel());
+    assertEquals("Knob", ((CategoryLayout) layout.getChildren().get(0)).getTitle());
   }
 
   private static String titles(JTabbedPane tabs)
