@@ -171,6 +171,9 @@ abstract class CategoryTabbedPane extends JTabbedPane implements CategoryCollect
         // The array is kept even when null or empty, but no tabs are added and the index stays
         // NO_ADDITIONAL_PAGES.
         if (additionalPages == null || additionalPages.length == 0) return;
+        // A lone category that componentToAddToPI took out of the hidden tabs goes back before them.
+        if (getTabCount() == 0 && categoryPanels.size() == 1)
+            addCategoryPanel(categoryPanels.get(0).categoryTitle(), categoryPanels.get(0).categoryPanel());
         // Taken before adding, because these tabs go after all category tabs.
         final int firstIndex = getTabCount();
         for (Component page : additionalPages) {

@@ -325,6 +325,12 @@ public class PropertyInspector
     }
     categoryCollection.additionalTabPages( additionalPages );
     categoryCollection.updateComplete( properties );
+    // Pages beside a lone category shown without its tabs: the tabs are shown again.
+    if( categoryGUI != categoryCollection.gui() && categoryCollection.categoryCount() > 0 ) {
+      addCategoryGUI();
+      revalidate();
+      repaint();
+    }
   }
 
   public void setPropertyModel( final PropertyModel model ) {

@@ -323,6 +323,29 @@ public class AddinBuildingBlocksTest
   }
 
   @Test
+  public void anAdditionalPageIsATabBesideALoneCategory() throws Exception
+  {
+    KnobPage page = new KnobPage();
+    page.setPropertyModel(new BeanPropertyModel(new Knob()));
+    DialInspectable withPage = new DialInspectable(new Dial())
+    {
+      public void setContext(Context context)
+      {
+      }
+
+      public Component[] getAdditionalTabPages()
+      {
+        return new Component[] { page };
+      }
+    };
+    PropertyInspector form = show(new InspectorWindowImpl("lonePage"), withPage);
+    JTabbedPane tabs = FormLayoutTest.find(form, JTabbedPane.class).get(0);
+    assertTrue(tabs.isVisible());
+    assertEquals("[Other, Knob]", titles(tabs));
+    assertTrue(FormLayoutTest.texts(tabs.getComponentAt(0)).contains("level:"));
+  }
+
+  @Test
   public void anInlineExtensionTakesValidValuesAndTellsItsListeners()
   {
     LevelExtension extension = new LevelExtension();
