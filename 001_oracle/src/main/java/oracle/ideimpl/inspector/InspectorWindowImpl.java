@@ -85,6 +85,8 @@ public class InspectorWindowImpl extends InspectorWindow
     findField.getAccessibleContext().setAccessibleName(
       InspectorArb.getString(InspectorArb.SEARCH_FIELD_PROMPT));
     findField.setName("find");
+    // The find searches the form, which list mode does not show.
+    findField.setVisible(listPage == null);
     top.add(findField, BorderLayout.EAST);
     gui.add(top, BorderLayout.NORTH);
     gui.add(listPage != null ? listPage : form, BorderLayout.CENTER);

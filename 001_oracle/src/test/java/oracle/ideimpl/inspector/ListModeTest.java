@@ -202,6 +202,12 @@ public class ListModeTest
   }
 
   @Test
+  public void theFindFieldOfTheFormIsNotShown()
+  {
+    assertFalse(window.getFindField().isVisible());
+  }
+
+  @Test
   public void theToolbarsHelpShowsTheTopicOfTheTarget() throws Exception
   {
     messageOf(() -> InspectorManagerImpl.getHelpAction().performAction(window.getContext()));
