@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
+import javax.swing.Action;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -155,6 +156,7 @@ public class InspectorWindowImpl extends InspectorWindow
     for (Component c : toolbar.getComponents())
     {
       ((AbstractButton) c).setHideActionText(((AbstractButton) c).getIcon() != null);
+      ((AbstractButton) c).setToolTipText((String) ((AbstractButton) c).getAction().getValue(Action.NAME));
     }
     toolbar.addHorizontalGlue();
     toolbar.sealLayout();

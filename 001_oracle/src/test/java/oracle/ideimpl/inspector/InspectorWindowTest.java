@@ -232,6 +232,19 @@ public class InspectorWindowTest
   }
 
   @Test
+  public void theToolbarButtonsTellTheirActionsNames() throws Exception
+  {
+    InspectorWindowImpl window = show(0);
+    List<String> tips = new ArrayList<String>();
+    for (Component c : ((Container) window.getToolbar()).getComponents())
+      if (c instanceof javax.swing.AbstractButton)
+        tips.add(((javax.swing.AbstractButton) c).getToolTipText());
+    assertEquals(java.util.Arrays.asList(InspectorArb.getString(InspectorArb.CUSTOMIZER),
+                                         InspectorArb.getString(InspectorArb.AUTO_EXTEND),
+                                         InspectorArb.getString(InspectorArb.HELP)), tips);
+  }
+
+  @Test
   public void viewMenuShowsTheSelectedFilesProperties() throws Exception
   {
     InspectorWindowImpl window = show(0);
