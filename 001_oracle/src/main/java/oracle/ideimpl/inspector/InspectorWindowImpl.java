@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
+import javax.swing.Action;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -85,6 +86,8 @@ public class InspectorWindowImpl extends InspectorWindow
     findField.getAccessibleContext().setAccessibleName(
       InspectorArb.getString(InspectorArb.SEARCH_FIELD_PROMPT));
     findField.setName("find");
+    // The find searches the form, which list mode does not show.
+    findField.setVisible(listPage == null);
     top.add(findField, BorderLayout.EAST);
     gui.add(top, BorderLayout.NORTH);
     gui.add(listPage != null ? listPage : form, BorderLayout.CENTER);
@@ -153,6 +156,7 @@ public class InspectorWindowImpl extends InspectorWindow
     for (Component c : toolbar.getComponents())
     {
       ((AbstractButton) c).setHideActionText(((AbstractButton) c).getIcon() != null);
+      ((AbstractButton) c).setToolTipText((String) ((AbstractButton) c).getAction().getValue(Action.NAME));
     }
     toolbar.addHorizontalGlue();
     toolbar.sealLayout();
