@@ -107,4 +107,25 @@ public class InspectorRulesTest
     assertEquals(Box.Filler.class,
                  vertical.getComponent(vertical.getComponentCount() - 1).getClass());
   }
+
+  @Test
+  public void findNextGoesOnToTheNextCategoryAndComesRound() throws Exception
+  {
+    PropertyInspector form = new PropertyInspector(new EmptyPropertyDisplay());
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      form.setPropertyModel(new DefaultModel(new FormLayoutTest.Person()));
+      form.setSize(200, 600);
+    });
+    List<String> found = new java.util.ArrayList<String>();
+    for (int i = 0; i < 3; i++)
+    {
+      boolean next = i > 0;
+      javax.swing.SwingUtilities.invokeAndWait(() -> form.findText("n", true, next));
+      for (JLabel label : FormLayoutTest.find(form, JLabel.class))
+        if (String.valueOf(label.getText()).contains("<span"))
+          found.add(label.getText().replaceAll("<[^>]*>", ""));
+    }
+    // "note" is in the category General, "phone" in Other.
+    assertEquals(Arrays.asList("note:", "phone:", "note:"), found);
+  }
 }

@@ -174,18 +174,19 @@ public class InspectorWindowTest
   }
 
   @Test
-  public void findHighlightsTheMatchingLabelsInTurnAndWraps() throws Exception
+  public void findHighlightsTheMatchingLabelsInTurnThenStartsOver() throws Exception
   {
     InspectorWindowImpl window = show(0);
     List<String> found = new ArrayList<String>();
     onEdt(() -> window.getFindField().setText("label"));
     found.add(highlighted(window.getForm()));
-    for (int i = 0; i < 2; i++)
+    for (int i = 0; i < 3; i++)
     {
       onEdt(() -> window.getFindField().postActionEvent());
       found.add(highlighted(window.getForm()));
     }
-    assertEquals(java.util.Arrays.asList("longLabel:", "shortLabel:", "longLabel:"), found);
+    // The only category runs out after the last match; the next Enter starts over.
+    assertEquals(java.util.Arrays.asList("longLabel:", "shortLabel:", null, "longLabel:"), found);
   }
 
   @Test

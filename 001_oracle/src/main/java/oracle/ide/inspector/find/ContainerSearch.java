@@ -63,7 +63,6 @@ public class ContainerSearch
     // An all lower-case query matches without case, so "foo" finds "Foo". Any upper-case letter
     // makes it case-sensitive, so "Foo" does not find "foo".
     final boolean isLowerCase = searchText.equals(searchText.toLowerCase());
-    final boolean hadHit = foundLabel != null || foundContainer != null;
     //iterate over all components of the container
     Iterator<Component> children = 
       createSearchIterator(_container, searchForward);
@@ -93,7 +92,7 @@ public class ContainerSearch
     // The scan ended after a remembered hit, so it wraps: state is cleared and the search restarts
     // from the first component. On that second pass both fields are null, so it recurses at most
     // once.
-    if (hadHit)
+    if (foundLabel != null || foundContainer != null) 
     {
       foundLabel  = null;
       foundContainer = null;
