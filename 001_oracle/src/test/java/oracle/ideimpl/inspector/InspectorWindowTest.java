@@ -190,6 +190,30 @@ public class InspectorWindowTest
   }
 
   @Test
+  public void leavingAFieldWithoutTypingKeepsTheValue() throws Exception
+  {
+    File lines = new File(dir, "lines.txt");
+    Files.writeString(lines.toPath(), "alpha\nbeta\n");
+    TextNode node = new TextNode(lines.toURI().toURL());
+    InspectorWindowImpl window = new InspectorWindowImpl("untouchedTest");
+    onEdt(() -> {
+      oracle.ide.Context context = new oracle.ide.Context();
+      context.setSelection(new oracle.ide.model.Element[] { node });
+      window.viewSelectionChanged(context);
+    });
+    JTextField field = (JTextField) editorOf(window.getForm(), "text:");
+    onEdt(() -> {
+      for (java.awt.event.FocusListener l : field.getFocusListeners())
+      {
+        l.focusGained(new java.awt.event.FocusEvent(field, java.awt.event.FocusEvent.FOCUS_GAINED));
+        l.focusLost(new java.awt.event.FocusEvent(field, java.awt.event.FocusEvent.FOCUS_LOST));
+      }
+    });
+    assertEquals("alpha\nbeta\n", node.getText());
+    assertFalse(node.isDirty());
+  }
+
+  @Test
   public void autoExtendGrowsTheWindowOverTheEditorsWhileThePointerIsInIt() throws Exception
   {
     InspectorWindowImpl window = show(0);

@@ -1,6 +1,6 @@
 /* Stand-in for the missing vendor inspector library class
-   oracle.bali.inspector.editors.ApplyValueFocusListener: applies a text component when it
-   loses the focus for good. */
+   oracle.bali.inspector.editors.ApplyValueFocusListener: applies a text component the user
+   changed when it loses the focus for good. */
 package oracle.bali.inspector.editors;
 
 import java.awt.event.FocusAdapter;
@@ -27,6 +27,11 @@ public final class ApplyValueFocusListener extends FocusAdapter
     {
       editor.addFocusListener(this);
     }
+  }
+
+  public void focusGained(FocusEvent e)
+  {
+    EditorBinding.shown((JTextComponent) e.getSource());
   }
 
   public void focusLost(FocusEvent e)

@@ -12,10 +12,23 @@ import oracle.bali.inspector.PropertyEditorFactory2;
 final class EditorBinding
 {
   private static final String KEY = "oracle.bali.inspector.editors.factory";
+  private static final String SHOWN = "oracle.bali.inspector.editors.shown";
 
   static void bind(JComponent editor, PropertyEditorFactory2 factory)
   {
     editor.putClientProperty(KEY, factory);
+    if (editor instanceof JTextComponent)
+    {
+      shown((JTextComponent) editor);
+    }
+  }
+
+  /**
+   * Remembers the text the editor shows now, so that only a text the user changed is applied.
+   */
+  static void shown(JTextComponent editor)
+  {
+    editor.putClientProperty(SHOWN, editor.getText());
   }
 
   static PropertyEditorFactory2 factory(JComponent editor)
@@ -24,13 +37,13 @@ final class EditorBinding
   }
 
   /**
-   * Applies the editor's text; a text the property editor refuses is replaced by the current
-   * value's text.
+   * Applies the editor's text when the user changed it; a text the property editor refuses is
+   * replaced by the current value's text.
    */
   static void apply(JTextComponent editor)
   {
     PropertyEditorFactory2 factory = factory(editor);
-    if (factory == null)
+    if (factory == null || editor.getText().equals(editor.getClientProperty(SHOWN)))
     {
       return;
     }
@@ -43,6 +56,7 @@ final class EditorBinding
       Toolkit.getDefaultToolkit().beep();
       editor.setText(factory.getAsText());
     }
+    shown(editor);
   }
 
   private EditorBinding()
