@@ -214,6 +214,15 @@ public class InspectorWindowTest
   }
 
   @Test
+  public void aValueNoLongerConflictingIsShownUpright() throws Exception
+  {
+    InspectorWindowImpl window = show(0, 2);
+    assertTrue(((JTextField) editorOf(window.getForm(), "text:")).getFont().isItalic());
+    onEdt(() -> Ide.getMainWindow().getNavigator().getTable().setRowSelectionInterval(2, 2));
+    assertFalse(((JTextField) editorOf(window.getForm(), "text:")).getFont().isItalic());
+  }
+
+  @Test
   public void autoExtendGrowsTheWindowOverTheEditorsWhileThePointerIsInIt() throws Exception
   {
     InspectorWindowImpl window = show(0);
