@@ -7,6 +7,8 @@ package oracle.bali.inspector;
 import java.awt.BorderLayout;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.beans.PropertyEditor;
+import java.beans.PropertyEditorManager;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -343,8 +345,14 @@ public class PropertyInspector extends JComponent
       PropertyEditorFactory2 factory = underlying.getPropertyEditorFactory2(r);
       if (factory == null)
         return value;
-      factory.setValue(value);
-      return factory.getAsText();
+      // Reading leaves the row's editor, which the advanced editor may be showing, as it is: the
+      // text comes from a new editor of the value's type, else from the value itself.
+      PropertyEditor editor =
+        (value != null) ? PropertyEditorManager.findEditor(value.getClass()) : null;
+      if (editor == null)
+        return (value != null) ? value.toString() : "";
+      editor.setValue(value);
+      return editor.getAsText();
     }
 
     public boolean isCellEditable(int row, int col)
