@@ -174,18 +174,52 @@ public class InspectorWindowTest
   }
 
   @Test
-  public void findHighlightsTheMatchingLabelsInTurnAndWraps() throws Exception
+  public void findHighlightsTheMatchingLabelsInTurnThenStartsOver() throws Exception
   {
     InspectorWindowImpl window = show(0);
     List<String> found = new ArrayList<String>();
     onEdt(() -> window.getFindField().setText("label"));
     found.add(highlighted(window.getForm()));
-    for (int i = 0; i < 2; i++)
+    for (int i = 0; i < 3; i++)
     {
       onEdt(() -> window.getFindField().postActionEvent());
       found.add(highlighted(window.getForm()));
     }
-    assertEquals(java.util.Arrays.asList("longLabel:", "shortLabel:", "longLabel:"), found);
+    // The only category runs out after the last match; the next Enter starts over.
+    assertEquals(java.util.Arrays.asList("longLabel:", "shortLabel:", null, "longLabel:"), found);
+  }
+
+  @Test
+  public void leavingAFieldWithoutTypingKeepsTheValue() throws Exception
+  {
+    File lines = new File(dir, "lines.txt");
+    Files.writeString(lines.toPath(), "alpha\nbeta\n");
+    TextNode node = new TextNode(lines.toURI().toURL());
+    InspectorWindowImpl window = new InspectorWindowImpl("untouchedTest");
+    onEdt(() -> {
+      oracle.ide.Context context = new oracle.ide.Context();
+      context.setSelection(new oracle.ide.model.Element[] { node });
+      window.viewSelectionChanged(context);
+    });
+    JTextField field = (JTextField) editorOf(window.getForm(), "text:");
+    onEdt(() -> {
+      for (java.awt.event.FocusListener l : field.getFocusListeners())
+      {
+        l.focusGained(new java.awt.event.FocusEvent(field, java.awt.event.FocusEvent.FOCUS_GAINED));
+        l.focusLost(new java.awt.event.FocusEvent(field, java.awt.event.FocusEvent.FOCUS_LOST));
+      }
+    });
+    assertEquals("alpha\nbeta\n", node.getText());
+    assertFalse(node.isDirty());
+  }
+
+  @Test
+  public void aValueNoLongerConflictingIsShownUpright() throws Exception
+  {
+    InspectorWindowImpl window = show(0, 2);
+    assertTrue(((JTextField) editorOf(window.getForm(), "text:")).getFont().isItalic());
+    onEdt(() -> Ide.getMainWindow().getNavigator().getTable().setRowSelectionInterval(2, 2));
+    assertFalse(((JTextField) editorOf(window.getForm(), "text:")).getFont().isItalic());
   }
 
   @Test
