@@ -72,9 +72,10 @@ public final class ExtensionRegistry
       for (int i = 0; i < handlers.getLength(); i++)
       {
         Element handler = (Element) handlers.item(i);
-        hooks.add(new ElementName(HOOK_NAMESPACE, handler.getAttribute("tag-name")));
+        ElementName hook = new ElementName(HOOK_NAMESPACE, handler.getAttribute("tag-name"));
+        hooks.add(hook);
         javax.ide.extension.ExtensionRegistry.getExtensionRegistry().registerHook(
-          hooks.get(hooks.size() - 1), (ExtensionHook) create(loader, handler.getAttribute("handler-class")));
+          hook, (ExtensionHook) create(loader, handler.getAttribute("handler-class")));
       }
       NodeList commands = root.getElementsByTagName("command");
       for (int i = 0; i < commands.getLength(); i++)
