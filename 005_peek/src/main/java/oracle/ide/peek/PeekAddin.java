@@ -22,7 +22,7 @@ import oracle.ide.Ide;
 import oracle.ide.extension.RegisteredByExtension;
 import oracle.ide.keyboard.KeyStrokeContextRegistry;
 
-@RegisteredByExtension("oracle.peek")
+@RegisteredByExtension("oracle.ide.peek")
 final class PeekAddin implements Addin {
   private static Peek peek;
 
