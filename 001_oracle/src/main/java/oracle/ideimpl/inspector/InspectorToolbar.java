@@ -76,10 +76,9 @@ final class InspectorToolbar extends Toolbar {
     }
 
     private void updateAutoExpandListener(MouseListener l) {
-        // Every added mouse listener replaces the remembered one. Only an AutoExpandListener is
-        // mirrored, as both mouse and motion listener, onto the container and the glue, so pointer
-        // activity over them triggers auto-expand too.
-        autoExpandListener = null;
+        // Only an AutoExpandListener is remembered and mirrored, as both mouse and motion
+        // listener, onto the container and the glue, so pointer activity over them triggers
+        // auto-expand too.
 
         // avoid cast exception
         if (!(l instanceof AutoExpandListener)) {

@@ -221,8 +221,8 @@ public class PropertyInspector
   {
     if (contextMenu == null)
     {
-      if (readOnlyAction == null)
-        initActions();
+      if (helpAction == null)
+        setHelpAction(-1, null);
 
       readOnlyItem = new ToggleMenuItem(readOnlyAction);
       writeOnlyItem = new ToggleMenuItem(writeOnlyAction);
@@ -328,8 +328,8 @@ public class PropertyInspector
 
   public void stateChanged(int state)
   {
-    // State 2 clears the model and drops the actions. They are rebuilt lazily by setHelpAction or
-    // getMenuForRow.
+    // State 2 clears the model and drops the actions and the menu built on them. They are rebuilt
+    // lazily by setHelpAction or getMenuForRow.
     if (state == 2)
     {
       setUnderlyingPropertyModel(null);
@@ -341,6 +341,7 @@ public class PropertyInspector
 
         statusAction = null;
         helpAction = null;
+        contextMenu = null;
       }
     }
     else

@@ -10,7 +10,9 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -20,6 +22,8 @@ import oracle.ide.inspector.FormLayoutTest;
 import oracle.ide.inspector.Orientation;
 import oracle.ide.model.Element;
 import oracle.ide.view.View;
+import oracle.ideimpl.inspector.layout.DefaultCategoryLayout;
+import oracle.javatools.data.HashStructure;
 
 import org.junit.Test;
 
@@ -102,6 +106,21 @@ public class InspectorSettingsTest
     first.close();
     JTabbedPane next = showLamp(new InspectorWindowImpl("next"));
     assertEquals("Power", next.getTitleAt(next.getSelectedIndex()));
+  }
+
+  @Test
+  public void categoryLayoutsWithTheSameAttributesAreOneInASet()
+  {
+    Set<DefaultCategoryLayout> layouts = new HashSet<DefaultCategoryLayout>();
+    for (int i = 0; i < 2; i++)
+    {
+      HashStructure hash = HashStructure.newInstance();
+      hash.putString("id", "look");
+      hash.putString("title", "Look");
+      hash.putString("hint", "Colours");
+      layouts.add(new DefaultCategoryLayout(hash));
+    }
+    assertEquals(1, layouts.size());
   }
 
   @Test

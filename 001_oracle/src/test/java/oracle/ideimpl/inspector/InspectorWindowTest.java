@@ -3,6 +3,7 @@ package oracle.ideimpl.inspector;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -247,6 +248,55 @@ public class InspectorWindowTest
       SwingUtilities.getWindowAncestor(gui).validate();
     });
     assertEquals(height, gui.getHeight());
+  }
+
+  @Test
+  public void autoExtendTurnedOffLeavesNoListenerOnTheToolbarsParts() throws Exception
+  {
+    InspectorWindowImpl window = new InspectorWindowImpl("autoExpandTest");
+    InspectorToolbar toolbar = (InspectorToolbar) window.getToolbar();
+    onEdt(() -> {
+      window.enableOrDisableAutoExtend(true);
+      toolbar.setToolTipText("tip");
+      window.enableOrDisableAutoExtend(false);
+    });
+    for (Component part : new Component[] { toolbar.customToolbarButtonsContainer, toolbar.horizontalGlue })
+      for (java.awt.event.MouseListener l : part.getMouseListeners())
+        assertFalse(l instanceof oracle.ideimpl.docking.AutoExpandListener);
+  }
+
+  @Test
+  public void theContextMenuAfterTheModelIsDroppedWorksOnTheCurrentActions() throws Exception
+  {
+    PropertyInspector fresh = new PropertyInspector();
+    PropertyInspector used = new PropertyInspector();
+    oracle.bali.inspector.BeanPropertyModel helped =
+      new oracle.bali.inspector.BeanPropertyModel(new ListModeTest.Gauge())
+    {
+      public int getColumnIndex(Object column)
+      {
+        return column == oracle.ide.inspector.IdePropertyModel.COLUMN_HELP ? 99 : super.getColumnIndex(column);
+      }
+
+      public Object getValueAt(int row, int col)
+      {
+        return col == 99 ? "dropped.help" : super.getValueAt(row, col);
+      }
+    };
+    onEdt(() -> {
+      fresh.stateChanged(2);
+      fresh.getMenuForRow(-1, null, null);
+      used.getMenuForRow(-1, null, null);
+      used.stateChanged(2);
+      used.setUnderlyingPropertyModel(helped);
+      used.getMenuForRow(0, helped, null);
+    });
+    assertSame(fresh.readOnlyAction, fresh.readOnlyItem.getAction());
+    assertSame(fresh.helpAction, fresh.helpItem.getAction());
+    assertSame(used.statusAction, used.statusItem.getAction());
+    ListModeTest.messageOf(() -> used.helpItem.doClick());
+    oracle.ide.help.HelpInfo shown = oracle.ide.help.HelpSystem.getHelpSystem().getLastShown();
+    assertEquals("dropped.help", shown == null ? null : shown.getTopicId());
   }
 
   @Test
