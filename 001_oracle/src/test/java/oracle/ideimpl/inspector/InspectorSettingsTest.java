@@ -23,6 +23,9 @@ import oracle.ide.inspector.Orientation;
 import oracle.ide.model.Element;
 import oracle.ide.view.View;
 import oracle.ideimpl.inspector.layout.DefaultCategoryLayout;
+import oracle.ideimpl.inspector.layout.DefaultChoice;
+import oracle.ideimpl.inspector.layout.DefaultChoiceGroup;
+import oracle.ideimpl.inspector.layout.DefaultDisplayGroup;
 import oracle.javatools.data.HashStructure;
 
 import org.junit.Test;
@@ -109,18 +112,22 @@ public class InspectorSettingsTest
   }
 
   @Test
-  public void categoryLayoutsWithTheSameAttributesAreOneInASet()
+  public void layoutPiecesWithTheSameAttributesAreOneInASet()
   {
-    Set<DefaultCategoryLayout> layouts = new HashSet<DefaultCategoryLayout>();
+    Set<Object> layouts = new HashSet<Object>();
     for (int i = 0; i < 2; i++)
     {
       HashStructure hash = HashStructure.newInstance();
       hash.putString("id", "look");
       hash.putString("title", "Look");
       hash.putString("hint", "Colours");
+      hash.putBoolean("expanded", true);
       layouts.add(new DefaultCategoryLayout(hash));
+      layouts.add(new DefaultDisplayGroup(hash));
+      layouts.add(new DefaultChoice(hash));
+      layouts.add(new DefaultChoiceGroup(hash));
     }
-    assertEquals(1, layouts.size());
+    assertEquals(4, layouts.size());
   }
 
   @Test

@@ -119,7 +119,7 @@ public final class DefaultChoice extends Choice {
       int PRIME = 37;
       // Each attribute is folded in as result * 37 + its hash; e.g. result 2 and an id hash of 3
       // give 77.
-      int result = super.hashCode();
+      int result = 1;
       result = result * PRIME + ModelUtil.hashCodeFor(getID());
       result = result * PRIME + ModelUtil.hashCodeFor(getExtends());
       result = result * PRIME + ModelUtil.hashCodeFor(getPartOf());

@@ -144,7 +144,7 @@ public final class DefaultChoiceGroup extends ChoiceGroup {
      */
     public int hashCode() {
       int PRIME = 37;
-      int result = super.hashCode();
+      int result = 1;
       result = result * PRIME + ModelUtil.hashCodeFor(getID());
       result = result * PRIME + ModelUtil.hashCodeFor(getExtends());
       result = result * PRIME + ModelUtil.hashCodeFor(getPartOf());

@@ -115,7 +115,7 @@ public final class DefaultDisplayGroup extends DisplayGroup {
       int PRIME = 37;
       // Each attribute is folded in as result * 37 + its hash; e.g. result 1 and an id hash of 4
       // give 41.
-      int result = super.hashCode();
+      int result = 1;
       result = result * PRIME + ModelUtil.hashCodeFor(getID());
       result = result * PRIME + ModelUtil.hashCodeFor(getExtends());
       result = result * PRIME + ModelUtil.hashCodeFor(getPartOf());
