@@ -84,8 +84,9 @@ public class JLabeledCheckBox extends JPanel
    * <code>getText</code> method in this class is unspecified.
    */
   public void configureCenteredNoLabel() {
-    // The check box is removed first so it can be added again under the new layout with GridBag
-    // constraints.
+    // The label is removed, and the check box is removed first so it can be added again under the
+    // new layout with GridBag constraints.
+    remove(label);
     remove(checkBox);
     setLayout(new GridBagLayout());
     // Weight 1,1 with fill NONE and anchor CENTER gives all spare space to the cell but keeps the

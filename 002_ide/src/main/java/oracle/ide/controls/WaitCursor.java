@@ -286,7 +286,9 @@ public class WaitCursor
     checkDisposed();
     synchronized (this)
     {
-      // Cancelling a task that has already fired does nothing. The cursor is cleared regardless.
+      // Cancelling a task that has already fired does nothing. A task that has started runs under
+      // this lock too, so its wait is posted before this clear or not at all. The cursor is cleared
+      // regardless.
       TimerTask task = (!_taskQueue.isEmpty() ? _taskQueue.removeFirst() : null);
       if (task != null)
       {
@@ -354,10 +356,15 @@ public class WaitCursor
     public void run()
     {
       // Runs on the shared timer thread when delayed, or on the caller's thread when the delay is
-      // not positive.
-      setWaitCursor(true);
+      // not positive. It holds the lock that hide takes and sets the cursor only while it is still
+      // queued, so a hide either removes it first or posts its clear after the wait.
+      synchronized (WaitCursor.this)
+      {
+        if (_taskQueue.contains(this))
+          setWaitCursor(true);
+      }
     }
   }
 
-  private static final Timer _timer = new Timer("WaitCursor-Timer");
+  private static final Timer _timer = new Timer("WaitCursor-Timer", true);
 }

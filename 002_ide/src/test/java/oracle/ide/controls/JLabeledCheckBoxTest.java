@@ -60,7 +60,7 @@ public class JLabeledCheckBoxTest
     assertEquals((200 - width) / 2.0, cbx.checkBox.getX(), 1.0);
     assertEquals((60 - height) / 2.0, cbx.checkBox.getY(), 1.0);
 
-    // A click at its centre reaches the check box, not the label left in the panel.
+    // A click at its centre reaches the check box.
     Point centre = new Point(cbx.checkBox.getX() + width / 2, cbx.checkBox.getY() + height / 2);
     Component hit = SwingUtilities.getDeepestComponentAt(cbx, centre.x, centre.y);
     Point at = SwingUtilities.convertPoint(cbx, centre, hit);

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Cursor;
+import java.awt.EventQueue;
+import java.awt.Toolkit;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -50,6 +54,43 @@ public class WaitCursorTest
     _waitCursor.show(50);
     _waitCursor.hide();
     flush(300);
+    assertFalse(_glass.isVisible());
+  }
+
+  @Test
+  public void hideWhileTheDelayedTaskRunsClears() throws Exception
+  {
+    // Holds the timer thread inside the task, just as it posts the wait cursor.
+    CountDownLatch posting = new CountDownLatch(1);
+    CountDownLatch release = new CountDownLatch(1);
+    EventQueue queue = new EventQueue()
+    {
+      public void postEvent(AWTEvent event)
+      {
+        if (Thread.currentThread().getName().equals("WaitCursor-Timer"))
+        {
+          posting.countDown();
+          try
+          {
+            release.await();
+          }
+          catch (InterruptedException e)
+          {
+            Thread.currentThread().interrupt();
+          }
+        }
+        super.postEvent(event);
+      }
+    };
+    Toolkit.getDefaultToolkit().getSystemEventQueue().push(queue);
+    _waitCursor.show(10);
+    posting.await();
+    Thread hider = new Thread(_waitCursor::hide);
+    hider.start();
+    hider.join(200);
+    release.countDown();
+    hider.join();
+    flush(0);
     assertFalse(_glass.isVisible());
   }
 
