@@ -939,8 +939,10 @@ public class MessagePage extends AbstractLogPage
 
     private void setAttributes(StyledMessage styledMessage)
     {
-        Document document = _component.getDocument();
-        // Only styled documents take attributes. A JTextArea's plain text is left unstyled.
+        Document document = (_component != null) ? _component.getDocument() : null;
+        // Only styled documents take attributes. A JTextArea's plain text is left unstyled. Before
+        // the GUI has been built there is no document, and setRecentAttributes applies the style
+        // after the first append.
         if (document instanceof StyledDocument)
         {
             int docLength = document.getLength();
@@ -1316,7 +1318,8 @@ public class MessagePage extends AbstractLogPage
     {                                 
         synchronized(_lock)
         {        
-            int length = _component.getDocument().getLength();
+            // The document is empty until the GUI has been built.
+            int length = (_component != null) ? _component.getDocument().getLength() : 0;
             if (_toAppend != null)
             {
                 // Length of the text waiting to be appended

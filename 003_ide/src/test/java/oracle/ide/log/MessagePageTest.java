@@ -119,6 +119,22 @@ public class MessagePageTest
   }
 
   @Test
+  public void aStyledMessageLoggedBeforeThePageIsShownKeepsItsStyle() throws Exception
+  {
+    MessagePage page = new MessagePage(new ViewId("early", "Early"), null, false);
+    SimpleAttributeSet bold = new SimpleAttributeSet();
+    StyleConstants.setBold(bold, true);
+    page.log("a ");
+    page.log(new StyledMessage("bold", bold));
+    page.log(" b\n");
+    flush();
+    assertEquals("a bold b\n", page.getText());
+    StyledDocument doc = (StyledDocument) text(page).getDocument();
+    assertTrue(StyleConstants.isBold(doc.getCharacterElement(3).getAttributes()));
+    assertFalse(StyleConstants.isBold(doc.getCharacterElement(7).getAttributes()));
+  }
+
+  @Test
   public void aLinkShowsItsCursorAndAClickFollowsIt() throws Exception
   {
     MessagePage page = new MessagePage(new ViewId("links", "Links"), null, true);
