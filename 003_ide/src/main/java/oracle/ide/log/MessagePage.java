@@ -270,6 +270,7 @@ public class MessagePage extends AbstractLogPage
         catch(Exception e)
         {
             e.printStackTrace();
+            MessageDialog.error(Ide.getMainWindow(), LogArb.format(17, url), title, null);
         }
         wc.hide();
     }

@@ -213,11 +213,12 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
 
   protected void fireDescriptionChanged(NavigationPointEvent e) {
     if (listener != null) {
+      String className = listener.getClass().getName();
       long start = System.nanoTime();
       listener.descriptionChanged(e);
       long end = System.nanoTime();
       PerformanceLogger.get().log("NavigationPointListener.descriptionChanged",
-                                  listener.getClass().getName(),
+                                  className,
                                   end - start);
     }
   }
