@@ -49,6 +49,7 @@ public abstract class AbstractAdditionalPage extends JPanel implements Displayab
         if (properties != null) properties.dispose();
         properties = null;
         if (model != null) model.dispose();
+        model = null;
         removeAll();
         propertyGroupPanel = null;
     }
@@ -60,7 +61,7 @@ public abstract class AbstractAdditionalPage extends JPanel implements Displayab
     void render(Orientation orientation) {
         removeAll();
         propertyGroupPanel = null;
-        if (properties.isEmpty()) return; //always needed - no action based on orientation if empty
+        if (properties == null || properties.isEmpty()) return; //always needed - no action based on orientation if empty
         final List<String> groups = properties.organizeByGroups();
         if (groups.isEmpty()) return;     //always needed
         // A page shows exactly one group. With two or more groups nothing is rendered.

@@ -238,7 +238,7 @@ public class CustomEditorButton extends AbstractCustomEditorButton
                 while (it.hasNext())
                 {
                     ActionGroup group = (ActionGroup) it.next();
-                    for (Action action : group)
+                    if (group != null) for (Action action : group)
                     {
                         menu.add(new LazyLoadMenuItem(action,
                                                       context,
@@ -266,6 +266,10 @@ public class CustomEditorButton extends AbstractCustomEditorButton
         ActionContext context = createActionContext();
         for (ActionGroup group : groups)
         {
+            if (group == null)
+            {
+                continue;
+            }
             Iterator<Action> it = group.iterator();
             if (it.hasNext())
             {

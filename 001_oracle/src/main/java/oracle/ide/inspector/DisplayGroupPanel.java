@@ -624,7 +624,7 @@ abstract class DisplayGroupPanel extends AbstractFormLayoutPanel {
     
     Component spring() {
       // Height is 0, so the filler only takes horizontal space.
-      return new Box.Filler(dimension(min), dimension(max), dimension(preferred));
+      return new Box.Filler(dimension(min), dimension(preferred), dimension(max));
     }
     
     private Dimension dimension(int width) {

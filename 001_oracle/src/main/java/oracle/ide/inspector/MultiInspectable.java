@@ -1,6 +1,7 @@
 package oracle.ide.inspector;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -192,8 +193,8 @@ public final class MultiInspectable {
   public int hashCode() {
     int result = 1;
     final int PRIME = 37;
-    result = PRIME * result + ModelUtil.hashCodeFor(this.propertyModel);
-    result = PRIME * result + ModelUtil.hashCodeFor(this.inspectables);
+    result = PRIME * result + ModelUtil.hashCodeFor(new HashSet<PropertyModel>(this.propertyModels));
+    result = PRIME * result + ModelUtil.hashCodeFor(new HashSet<Inspectable>(this.inspectables));
     return result;
   }
   

@@ -97,7 +97,7 @@ public class PropertySetCommand extends Command
           {
             PropertyModel model = (PropertyModel)selection.getSelectedItem(j);
             
-            model.setPropertyByID(col, id, temp[j]);
+            model.setPropertyByID(col, id, oldValues[j]);
           }
           catch (ThreadDeath td)
           {

@@ -346,6 +346,53 @@ public class AddinBuildingBlocksTest
   }
 
   @Test
+  public void anAdditionalPageWithoutAModelIsAnEmptyTab() throws Exception
+  {
+    KnobPage page = new KnobPage();
+    page.setPropertyModel(new BeanPropertyModel(new Knob()));
+    page.setPropertyModel(null);
+    DialInspectable withPage = new DialInspectable(new Dial())
+    {
+      public void setContext(Context context)
+      {
+      }
+
+      public Component[] getAdditionalTabPages()
+      {
+        return new Component[] { page, new KnobPage() };
+      }
+    };
+    PropertyInspector form = show(new InspectorWindowImpl("emptyPage"), withPage);
+    assertEquals("[Other, Knob, Knob]", titles(FormLayoutTest.find(form, JTabbedPane.class).get(0)));
+    assertEquals(0, page.getComponentCount());
+  }
+
+  @Test
+  public void theSameInspectablesInAnotherOrderAreEqualAndHashAlike()
+  {
+    PropertyModel one = new BeanPropertyModel(new Dial());
+    PropertyModel two = new BeanPropertyModel(new Knob());
+    Inspectable a = new DialInspectable(null)
+    {
+      public PropertyModel getPropertyModel()
+      {
+        return one;
+      }
+    };
+    Inspectable b = new DialInspectable(null)
+    {
+      public PropertyModel getPropertyModel()
+      {
+        return two;
+      }
+    };
+    MultiInspectable ab = InspectorFactory.getInstance().getMultiInspectable(select(a, b));
+    MultiInspectable ba = InspectorFactory.getInstance().getMultiInspectable(select(b, a));
+    assertEquals(ab, ba);
+    assertEquals(ab.hashCode(), ba.hashCode());
+  }
+
+  @Test
   public void anInlineExtensionTakesValidValuesAndTellsItsListeners()
   {
     LevelExtension extension = new LevelExtension();

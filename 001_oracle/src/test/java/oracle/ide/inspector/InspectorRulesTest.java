@@ -2,6 +2,8 @@ package oracle.ide.inspector;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.Component;
+import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.net.URL;
@@ -9,13 +11,21 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.Box;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
 import javax.swing.JViewport;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 
+import oracle.bali.inspector.AbstractCustomEditorAction;
+import oracle.bali.inspector.ActionGroup;
 import oracle.bali.inspector.PropertyModel;
 import oracle.ide.Context;
+import oracle.ide.inspector.layout.Spring;
 import oracle.ide.model.Element;
 import oracle.ide.model.TextNode;
 
@@ -34,6 +44,25 @@ public class InspectorRulesTest
   /** An Inspectable without a no-argument constructor. */
   public abstract static class NoInspectable implements Inspectable
   {
+  }
+
+  /** A node whose text cannot be set. */
+  public static class LockedNode extends TextNode
+  {
+    public LockedNode(URL url)
+    {
+      super(url);
+    }
+
+    public String getText()
+    {
+      return "locked";
+    }
+
+    public void setText(String text)
+    {
+      throw new IllegalStateException("locked");
+    }
   }
 
   private static int count(Properties properties)
@@ -71,6 +100,76 @@ public class InspectorRulesTest
     model.setValueAt("x", row, model.getColumnIndex(PropertyModel.COLUMN_VALUE));
     assertEquals("x", a.getText());
     assertEquals("x", b.getText());
+  }
+
+  @Test
+  public void aSetRefusedByALaterElementLeavesTheEarlierOnesAsTheyWere() throws Exception
+  {
+    TextNode a = new TextNode(new URL("file:/tmp/a.txt"));
+    a.setText("a");
+    Context context = new Context();
+    context.setSelection(new Element[] { a, new LockedNode(new URL("file:/tmp/locked.txt")) });
+    PropertyModel model = InspectorFactory.getInstance().getMultiInspectable(context).getPropertyModel();
+    try
+    {
+      model.setValueAt("x", model.getPropertyIndex("text"), model.getColumnIndex(PropertyModel.COLUMN_VALUE));
+    }
+    catch (IllegalStateException e)
+    {
+    }
+    assertEquals("a", a.getText());
+  }
+
+  @Test
+  public void aNullActionGroupIsSkippedBesideAPropertyEditor() throws Exception
+  {
+    AbstractCustomEditorAction edit = new AbstractCustomEditorAction("edit")
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+      }
+    };
+    CustomEditorButton single = new CustomEditorButton(null, null, 0, new JTextField());
+    single.setActionGroups(Arrays.asList(null, new ActionGroup(edit)));
+    assertEquals("...", single.getText());
+    CustomEditorButton dropDown = new CustomEditorButton(null, null, 0, new JTextField());
+    dropDown.setActionGroups(Arrays.asList(null, new ActionGroup(edit, new AbstractCustomEditorAction("more")
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+      }
+    })));
+    JFrame frame = new JFrame();
+    try
+    {
+      javax.swing.SwingUtilities.invokeAndWait(() -> {
+        frame.add(dropDown);
+        frame.pack();
+        frame.setVisible(true);
+        dropDown.doClick();
+      });
+      MenuElement[] shown = MenuSelectionManager.defaultManager().getSelectedPath();
+      assertEquals(2, FormLayoutTest.find((JPopupMenu) shown[0], JMenuItem.class).size());
+    }
+    finally
+    {
+      MenuSelectionManager.defaultManager().clearSelectedPath();
+      frame.dispose();
+    }
+  }
+
+  @Test
+  public void aSpringKeepsItsPreferredAndMaximumLengths()
+  {
+    Spring spring = new Spring()
+    {
+      public int getMinimumLength() { return 2; }
+      public int getPreferredLength() { return 8; }
+      public int getMaximumLength() { return 20; }
+    };
+    Component filler = new DisplayGroupPanel.SpringSize(spring).spring();
+    assertEquals(8, filler.getPreferredSize().width);
+    assertEquals(20, filler.getMaximumSize().width);
   }
 
   @Test
