@@ -37,12 +37,15 @@ class LazyLoadMenuItem extends JMenuItem {
 
     private void callRealAction(ActionEvent e) {
         // Matches by name. The first action with that name, across groups in order, runs with this
-        // item's context; if none matches, nothing happens.
+        // item's context; a null group is skipped, and if none matches, nothing happens.
         List<ActionGroup> actions = CustomEditors.actionGroups(customEditorButton);
         if (actions.isEmpty()) {
             return;
         }
         for (ActionGroup group : actions) {
+            if (group == null) {
+                continue;
+            }
             for (Action action : group) {
                 if (name.equals(nameFrom(action))) {
                     ActionContext.updateContextIn(action, context).actionPerformed(e);

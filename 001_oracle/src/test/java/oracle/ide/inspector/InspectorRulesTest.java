@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -132,13 +133,22 @@ public class InspectorRulesTest
     CustomEditorButton single = new CustomEditorButton(null, null, 0, new JTextField());
     single.setActionGroups(Arrays.asList(null, new ActionGroup(edit)));
     assertEquals("...", single.getText());
-    CustomEditorButton dropDown = new CustomEditorButton(null, null, 0, new JTextField());
-    dropDown.setActionGroups(Arrays.asList(null, new ActionGroup(edit, new AbstractCustomEditorAction("more")
+    List<String> ran = new ArrayList<String>();
+    List<ActionGroup> groups = Arrays.asList(null, new ActionGroup(edit, new AbstractCustomEditorAction("more")
     {
       public void actionPerformed(ActionEvent e)
       {
+        ran.add("more");
       }
-    })));
+    }));
+    CustomEditorButton dropDown = new CustomEditorButton(null, new oracle.bali.inspector.BeanPropertyModel(ran)
+    {
+      public List<ActionGroup> getActionGroups(int row)
+      {
+        return groups;
+      }
+    }, 0, new JTextField());
+    dropDown.setActionGroups(groups);
     JFrame frame = new JFrame();
     try
     {
@@ -149,7 +159,10 @@ public class InspectorRulesTest
         dropDown.doClick();
       });
       MenuElement[] shown = MenuSelectionManager.defaultManager().getSelectedPath();
-      assertEquals(2, FormLayoutTest.find((JPopupMenu) shown[0], JMenuItem.class).size());
+      List<JMenuItem> items = FormLayoutTest.find((JPopupMenu) shown[0], JMenuItem.class);
+      assertEquals(2, items.size());
+      javax.swing.SwingUtilities.invokeAndWait(() -> items.get(1).doClick());
+      assertEquals("[more]", ran.toString());
     }
     finally
     {
