@@ -9,11 +9,13 @@ import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.beans.PropertyVetoException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.swing.AbstractAction;
+import javax.swing.AbstractButton;
 import javax.swing.Box;
 import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
@@ -230,7 +232,8 @@ final class ChoiceGroupPanel extends JPanel
         JRadioButton choice = new JRadioButton(title);
 
         // The selector hears of the switch before the card changes. If it vetoes, the shown card
-        // and selectedChoiceId stay as they were.
+        // and selectedChoiceId stay as they were, and the button of that card is selected again.
+        choice.setActionCommand(id);
         choice.addActionListener(
             new AbstractAction() {
                 public void actionPerformed(ActionEvent e) {
@@ -244,6 +247,13 @@ final class ChoiceGroupPanel extends JPanel
                     }
                     catch (PropertyVetoException pve)
                     {
+                        for (AbstractButton button : Collections.list(buttonGroup.getElements()))
+                        {
+                            if (button.getActionCommand().equals(selectedChoiceId))
+                            {
+                                button.setSelected(true);
+                            }
+                        }
                         return;
                     }
                     refresh(panels.get(id));

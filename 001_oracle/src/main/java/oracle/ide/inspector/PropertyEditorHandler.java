@@ -304,6 +304,7 @@ final class PropertyEditorHandler {
 
       // Make sure we turn off the event that scrolls to the active editor.
       ScrollToVisibleFocusListeners.disableAutoScroll(c);
+      c.requestFocusInWindow();
     }
 
     /**

@@ -125,6 +125,8 @@ public final class PropertyInfo extends PropertyModelValueApplier {
       String msg =
         "Exception updating property editor for property '" + displayName() +
         "': " + e.getMessage() + ". Stack trace:";
+      System.err.println(msg);
+      e.printStackTrace();
     }
   }
 
@@ -228,10 +230,12 @@ public final class PropertyInfo extends PropertyModelValueApplier {
         return;
       }
 
-      // The mirror is set before the write, so it holds newValue even if setPropertyValue throws.
+      // The mirror is set once the model took the value, so a value it refused is written again
+      // when it comes back; the refusal reaches the caller.
+      model.setPropertyValue(row, newValue);
       modelValueMirror = newValue;
-      model.setPropertyValue(row, modelValueMirror);
     } catch (Throwable t) {
+      throw t;
     }
   }
 
@@ -249,12 +253,13 @@ public final class PropertyInfo extends PropertyModelValueApplier {
   
   /**
    * Writes unconditionally. Unlike updateModelValue, there is no duplicate check and the mirror is
-   * not changed.
+   * not changed. A refusal of the model reaches the caller.
    */
   public void apply(Object newValue) {
     try {
       model.setPropertyValue(row, newValue);
     } catch (Throwable t) {
+      throw t;
     }
   }
 

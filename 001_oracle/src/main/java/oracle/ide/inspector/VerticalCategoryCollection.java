@@ -484,9 +484,9 @@ class VerticalCategoryCollection
    * extracted and re-added in a simpler layout
    */
   public Component componentToAddToPI(Properties properties) {
-    // With a single category no header is shown: the hosted component is moved straight into this
-    // panel.
-    if (categoryHeaders.size() == 1) {
+    // With a single category and no additional page no header is shown: the hosted component is
+    // moved straight into this panel.
+    if (categoryHeaders.size() == 1 && categoryPanels.size() == 1) {
       renderAndSelectFirstCategoryIfOnlyOne(properties);
       //extract the component from the headerpanel and add it here
       HeaderPanel<JComponent> headerPanel = categoryHeaders.get(0);

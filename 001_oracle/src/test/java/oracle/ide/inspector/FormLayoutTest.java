@@ -1,11 +1,13 @@
 package oracle.ide.inspector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.beans.PropertyDescriptor;
+import java.beans.PropertyVetoException;
 import java.beans.SimpleBeanInfo;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -81,9 +83,26 @@ public class FormLayoutTest
     }
   }
 
-  static final List<String> told = new ArrayList<String>();
+  /** A level that may not pass its maximum. */
+  public static class Meter
+  {
+    private int level = 3, max = 10;
 
-  /** Told of the choice switches. */
+    public int getLevel() { return level; }
+    public void setLevel(int level)
+    {
+      if (level > max)
+        throw new IllegalArgumentException("over " + max);
+      this.level = level;
+    }
+    public int getMax() { return max; }
+    public void setMax(int max) { this.max = max; }
+  }
+
+  static final List<String> told = new ArrayList<String>();
+  static boolean veto;
+
+  /** Told of the choice switches; vetoes leaving a choice while veto is set. */
   public static class Selector extends ChoiceSelector
   {
     public void onActivate(PropertyModel model, String choiceId)
@@ -91,8 +110,10 @@ public class FormLayoutTest
       told.add("on " + choiceId);
     }
 
-    public void onDeactivate(PropertyModel model, String choiceId)
+    public void onDeactivate(PropertyModel model, String choiceId) throws PropertyVetoException
     {
+      if (veto)
+        throw new PropertyVetoException(choiceId, null);
       told.add("off " + choiceId);
     }
   }
@@ -183,6 +204,36 @@ public class FormLayoutTest
     SwingUtilities.invokeAndWait(() -> call.doClick());
     assertEquals("[off mail, on call]", told.toString());
     assertTrue(texts(tabs.getComponentAt(0)).contains("phone:"));
+    // A vetoed switch leaves the button of the card still shown selected.
+    JRadioButton mail = find(tabs.getComponentAt(0), JRadioButton.class).get(0);
+    veto = true;
+    SwingUtilities.invokeAndWait(() -> mail.doClick());
+    veto = false;
+    assertTrue(call.isSelected());
+  }
+
+  @Test
+  public void aLonePageWithoutCategoriesShowsInTheVerticalForm() throws Exception
+  {
+    PropertyInspector form = new PropertyInspector(new EmptyPropertyDisplay());
+    JLabel page = new JLabel("page");
+    SwingUtilities.invokeAndWait(() -> {
+      form.orientation(Orientation.VERTICAL);
+      form.setAdditionalTabPages(new Component[] { page });
+    });
+    assertTrue(SwingUtilities.isDescendingFrom(page, form));
+  }
+
+  @Test
+  public void aValueTheModelRefusedIsWrittenOnceItIsAllowed()
+  {
+    Meter meter = new Meter();
+    PropertyInfo level = new Properties(new DefaultModel(meter), new RenderingOptimizer(),
+                                        new EmptyPropertyDisplay()).propertyById("level");
+    assertThrows(IllegalArgumentException.class, () -> level.updateModelValue(42));
+    meter.setMax(50);
+    level.updateModelValue(42);
+    assertEquals(42, meter.getLevel());
   }
 
   @Test
