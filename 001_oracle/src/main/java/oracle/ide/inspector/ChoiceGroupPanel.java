@@ -64,7 +64,7 @@ final class ChoiceGroupPanel extends JPanel
         // The choice buttons sit in the PAGE_START region above the cards.
         add(choiceBox, BorderLayout.PAGE_START);              // add first
         add(Box.createVerticalStrut(5), BorderLayout.PAGE_END);
-        add(cardPanel, BorderLayout.PAGE_END);
+        add(cardPanel, BorderLayout.CENTER);
         render(choiceGroup, properties, orientation);
     }
 

@@ -117,13 +117,13 @@ public class DefaultInspectable implements Inspectable
         try
         {
           // The customizer class needs an accessible no-arg constructor. An exception from
-          // newInstance leaves customizer null. An exception from setObject is swallowed after
-          // customizer has been assigned.
+          // newInstance or setObject leaves customizer null.
           customizer = (Customizer)customizerClass.newInstance();
           customizer.setObject(getTarget());
         }
         catch (Exception e)
         {
+          customizer = null;
         }
         ;
       }

@@ -51,8 +51,8 @@ final class ScrollablePanelDelegate {
 
 
   /**
-   * Takes the smallest distance over all children. A child already past the edge returns 0, which
-   * makes the result fall back to DEFAULT_SCROLL_UNIT_INCREMENT.
+   * Takes the smallest distance over all children. A child already past the edge takes no part;
+   * with none left the result falls back to DEFAULT_SCROLL_UNIT_INCREMENT.
    */
   private int scrollUpOrDown(Rectangle visibleRect,
                                     int direction) {
@@ -74,7 +74,7 @@ final class ScrollablePanelDelegate {
                                                                     .getBounds(temp)));
     }
 
-    return increment > 0 ? increment : DEFAULT_SCROLL_UNIT_INCREMENT;
+    return increment < Integer.MAX_VALUE ? increment : DEFAULT_SCROLL_UNIT_INCREMENT;
   }
 
 
@@ -104,7 +104,7 @@ final class ScrollablePanelDelegate {
 
     if (bounds.y + bounds.height <= visibleRect.y) {
 
-      return 0;
+      return Integer.MAX_VALUE;
     }
     else {
 
@@ -121,7 +121,7 @@ final class ScrollablePanelDelegate {
 
     if (bounds.y >= visibleRect.y) {
 
-      return 0;
+      return Integer.MAX_VALUE;
     } else {
 
       // Brings the child's top back into view with half the gap. For example, visible top 110 and

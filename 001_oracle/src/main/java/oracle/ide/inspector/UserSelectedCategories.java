@@ -161,7 +161,8 @@ public class UserSelectedCategories {
   }
 
   /**
-   * Missing indices are skipped, so the map may end up smaller than the stored count.
+   * Missing indices are skipped, so the map may end up smaller than the stored count. The most
+   * recently used name, stored first, is put last, so the map's recency order is kept.
    */
   private void loadFrom(PropertyAccess properties, String propertyName,
                         Map<String, Boolean> map) {
@@ -173,7 +174,7 @@ public class UserSelectedCategories {
     if (selectedCategoryCount <= 0)
       return;
 
-    for (int i = 0; i < selectedCategoryCount; i++) {
+    for (int i = selectedCategoryCount - 1; i >= 0; i--) {
       String index = propertyIndex(propertyName, i);
       String category = properties.getProperty(index, null);
       if (category != null)
