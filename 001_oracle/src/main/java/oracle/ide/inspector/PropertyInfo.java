@@ -224,19 +224,15 @@ public final class PropertyInfo extends PropertyModelValueApplier {
 
 
   void updateModelValue(Object newValue) {
-    try {
-      // skip writing a value the model already has
-      if (alreadyUpdated(newValue)) {
-        return;
-      }
-
-      // The mirror is set once the model took the value, so a value it refused is written again
-      // when it comes back; the refusal reaches the caller.
-      model.setPropertyValue(row, newValue);
-      modelValueMirror = newValue;
-    } catch (Throwable t) {
-      throw t;
+    // skip writing a value the model already has
+    if (alreadyUpdated(newValue)) {
+      return;
     }
+
+    // The mirror is set once the model took the value, so a value it refused is written again
+    // when it comes back; the refusal reaches the caller.
+    model.setPropertyValue(row, newValue);
+    modelValueMirror = newValue;
   }
 
   private boolean alreadyUpdated(Object newValue) {
@@ -256,11 +252,7 @@ public final class PropertyInfo extends PropertyModelValueApplier {
    * not changed. A refusal of the model reaches the caller.
    */
   public void apply(Object newValue) {
-    try {
-      model.setPropertyValue(row, newValue);
-    } catch (Throwable t) {
-      throw t;
-    }
+    model.setPropertyValue(row, newValue);
   }
 
   Container iconContainer() {
