@@ -293,14 +293,12 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
         if (editor == null)
           continue;
 
-        // Only the first editor with a matching id is examined. If it shows a different node, the
-        // search ends with null.
+        // Several editors may share the id; the one that shows nodeURL is returned.
         if (editor.getId().equals(viewID)) {
           Context ctx = editor.getContext();
           oracle.ide.model.Node node = ctx.getNode();
           if (node != null && URLFileSystem.equals(node.getURL(), nodeURL))
             return info;
-          return null;
         }
       }
     }
