@@ -51,7 +51,7 @@ abstract class CategoryTabbedPane extends JTabbedPane implements CategoryCollect
     private boolean cleaningUp;
 
     private void initFields() {
-        firstAdditionalPageIndex = -1;
+        firstAdditionalPageIndex = NO_ADDITIONAL_PAGES;
         categoryPanels = new ArrayList<PropertyCategoryPanel>();
         categoryPanelHelper = new PropertyCategoryPanelHelper();
     }

@@ -127,10 +127,10 @@ final class ChoiceGroupPanel extends JPanel
             addDisplayGroupToPanel(currentDisplayGroup, choicePanel, properties, orientation) || hasContent;
 
         // A final vertical glue takes the spare height with weighty 1.0, so the groups stay at the
-        // top. A gridwidth and gridheight of 0 equal GridBagConstraints.REMAINDER.
+        // top.
         this.constraints.gridy = GridBagConstraints.RELATIVE;
-        this.constraints.gridheight = 0;
-        this.constraints.gridwidth = 0;
+        this.constraints.gridheight = GridBagConstraints.REMAINDER;
+        this.constraints.gridwidth = GridBagConstraints.REMAINDER;
         this.constraints.weighty = 1.0;
         choicePanel.add(Box.createVerticalGlue(), this.constraints);
         this.hasContent = this.hasContent || hasContent;

@@ -116,8 +116,7 @@ public class CustomEditorButton extends AbstractCustomEditorButton
 
     private String advancedEditorScreenReaderLabel()
     {
-        final int key = 10;
-        return InspectorArb.getString(key);
+        return InspectorArb.getString(InspectorArb.ADVANCED_EDITOR_SCREEN_READER_LABEL);
 
     }
 
@@ -172,8 +171,7 @@ public class CustomEditorButton extends AbstractCustomEditorButton
     }
 
     private String actionsButtonScreenReaderLabel() {
-        final int key = 2;
-        return InspectorArb.getString(key);
+        return InspectorArb.getString(InspectorArb.ACTIONS_BUTTON_SCREEN_READER_LABEL);
     }
 
     /**

@@ -25,7 +25,7 @@ public class PropertySetCommand extends Command
                             Object data)
   {
     super(45, 
-          0, 
+          NORMAL, 
           NAME);
           
     this.selection = selection;
@@ -117,7 +117,7 @@ public class PropertySetCommand extends Command
     // Observers are notified only after every model accepted the value.
     sendUpdates();
     
-    return 0;
+    return OK;
   }
   
   protected void sendUpdates()

@@ -251,7 +251,7 @@ public class UserSelectedCategories {
   }
 
   private String propertyCountName(String propertyName) {
-    return propertyName + "count";
+    return propertyName + COUNT;
   }
 
   private String propertyIndex(String propertyName, int i) {

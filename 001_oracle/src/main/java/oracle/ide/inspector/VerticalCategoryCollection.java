@@ -542,7 +542,7 @@ class VerticalCategoryCollection
 
   public void updateComplete(Properties properties) {
       //add the endGlue after all the categories
-      constraints.gridy = -1;
+      constraints.gridy = GridBagConstraints.RELATIVE;
       constraints.fill = GridBagConstraints.BOTH;
       constraints.gridheight = GridBagConstraints.REMAINDER;
       constraints.gridwidth = GridBagConstraints.REMAINDER;
