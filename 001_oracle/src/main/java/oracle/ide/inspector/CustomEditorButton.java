@@ -235,7 +235,7 @@ public class CustomEditorButton extends AbstractCustomEditorButton
                 Iterator<ActionGroup> it = groups.iterator();
                 while (it.hasNext())
                 {
-                    ActionGroup group = (ActionGroup) it.next();
+                    ActionGroup group = it.next();
                     if (group != null) for (Action action : group)
                     {
                         menu.add(new LazyLoadMenuItem(action,

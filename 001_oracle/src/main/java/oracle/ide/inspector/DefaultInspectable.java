@@ -54,8 +54,8 @@ public class DefaultInspectable implements Inspectable
       if (this.target == null)
       {
         this.target = ((elements != null && elements.length >= 1)
-                           ? (Object) context.getElement()
-                           : (Object) context.getNode());
+                           ? context.getElement()
+                           : context.getNode());
       }
     }
     // The cached model is dropped even for a null context, which keeps the old target; the next

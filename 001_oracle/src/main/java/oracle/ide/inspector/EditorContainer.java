@@ -22,8 +22,7 @@ final class EditorContainer extends Box {
    * Use this constructor when creating a new EditorContainer.
    */
   EditorContainer(Component editor) {
-    // The cast selects the two-argument constructor.
-    this(editor, (CustomEditorButton)null);
+    this(editor, null);
   }
   
   /**

@@ -24,12 +24,11 @@ final class PropertyEditorListeners {
     static void addPropertyInspectorListeners(final Component editor,
                                               final PropertyEditorFactory2
                                                       editorFactory) {
-        // The cast to Object lets these instanceof tests compile even if the inline editor types
-        // are not Component subtypes. Inline editors get no listeners here.
-        if ((Object)editor instanceof EditableTextFieldInlineEditor) {
+        // Inline editors get no listeners here.
+        if (editor instanceof EditableTextFieldInlineEditor) {
             return;
         }
-        if ((Object)editor instanceof ComboBoxInlineEditor) {
+        if (editor instanceof ComboBoxInlineEditor) {
             return;
         }
         // Text components get their specific listeners and combo boxes get none. Only other

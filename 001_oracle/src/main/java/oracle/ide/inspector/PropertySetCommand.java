@@ -201,7 +201,7 @@ public class PropertySetCommand extends Command
             
             if (elements[offset] instanceof Node)
             { 
-              nodeList.add((Node)elements[offset]);
+              nodeList.add(elements[offset]);
             }
           }
         

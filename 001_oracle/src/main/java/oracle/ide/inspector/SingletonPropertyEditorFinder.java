@@ -165,7 +165,7 @@ final class SingletonPropertyEditorFinder implements PropertyEditorFinder {
     
     if (!(inlineEditor instanceof JComboBox)) return ;
     // Combo boxes that are already ComboBoxEditor instances are left unchanged.
-    if( (Object)inlineEditor instanceof ComboBoxEditor ) return ;
+    if( inlineEditor instanceof ComboBoxEditor ) return ;
     
     ComboBoxEditor.makeTableCellEditor((JComboBox)inlineEditor);
   }
