@@ -222,7 +222,7 @@ public class CustomEditorButton extends AbstractCustomEditorButton
      */
     private Action popUpMenuAction(final List<ActionGroup> groups)
     {
-        Action action = new AbstractAction()
+        return new AbstractAction()
         {
             public void actionPerformed(ActionEvent e)
             {
@@ -252,7 +252,6 @@ public class CustomEditorButton extends AbstractCustomEditorButton
                           CustomEditorButton.this.getHeight());
             }
         };
-        return action;
     }
 
     /**

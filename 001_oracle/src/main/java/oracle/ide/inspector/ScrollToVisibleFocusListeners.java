@@ -4,7 +4,6 @@ import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -29,11 +28,8 @@ final class ScrollToVisibleFocusListeners {
   
   static void addScrollToVisibleFocusListener(Component c,
                                               boolean onlyIfOppositeIsNotNull) {
-    FocusListener l;
-    
-    l = new ScrollToVisibleFocusListener(c, onlyIfOppositeIsNotNull);
-    
-    PropertyEditorListeners.addFocusListenerToEditor(c, l);
+    PropertyEditorListeners.addFocusListenerToEditor(
+      c, new ScrollToVisibleFocusListener(c, onlyIfOppositeIsNotNull));
   }
   
   
@@ -60,11 +56,8 @@ final class ScrollToVisibleFocusListeners {
                                              EditorContainer editorContainer,
                                              JComponent editor) {
     
-    FocusListener l;
-    
-    l = new ScrollToVisibleFocusAdapter(label, editorContainer, editor);
-    
-    PropertyEditorListeners.addFocusListenerToEditor(editor, l);
+    PropertyEditorListeners.addFocusListenerToEditor(
+      editor, new ScrollToVisibleFocusAdapter(label, editorContainer, editor));
   }
   
   

@@ -27,10 +27,7 @@ final class SingletonPropertyEditorFinder implements PropertyEditorFinder {
     editor = editor(property, orientation);
     if( editor == null ) return null;
     
-    LabelAndEditor labelAndEditor;
-    labelAndEditor = new LabelAndEditor(property, editor);
-    
-    return labelAndEditor;
+    return new LabelAndEditor(property, editor);
   }
   
   
@@ -49,9 +46,7 @@ final class SingletonPropertyEditorFinder implements PropertyEditorFinder {
 
     ConflictingValues.showConflictingValue(inlineEditor, property);
 
-    EditorContainer editor = setupEditor(inlineEditor, property, orientation);
-    
-    return editor;
+    return setupEditor(inlineEditor, property, orientation);
   }
   
   

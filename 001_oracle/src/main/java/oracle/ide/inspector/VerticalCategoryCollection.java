@@ -138,10 +138,8 @@ class VerticalCategoryCollection
    * once at the start of the loop and use the returned list
    */
   public List<PropertyCategoryPanel> categoryPanels() {
-    final List<PropertyCategoryPanel> all;
     // Copy, so callers may iterate while categories are added or removed.
-    all = new ArrayList<PropertyCategoryPanel>(this.categoryPanels);
-    return all;
+    return new ArrayList<PropertyCategoryPanel>(this.categoryPanels);
   }
 
   /**
