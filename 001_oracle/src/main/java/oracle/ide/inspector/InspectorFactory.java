@@ -48,7 +48,7 @@ public class InspectorFactory {
         // If the property is not set, the Introspector's search path is left untouched.
         if (path == null) { return; }
         final String[] paths =
-            addInstrospectorBeanInfoSearchPathsTo(split(path));
+            addIntrospectorBeanInfoSearchPathsTo(split(path));
         Introspector.setBeanInfoSearchPath(paths);
     }
     private static List<String> split(String path) {
@@ -63,7 +63,7 @@ public class InspectorFactory {
      * @return The given paths followed by the Introspector's current search
      *         path.
      */
-    private static String[] addInstrospectorBeanInfoSearchPathsTo(final List<String> paths) {
+    private static String[] addIntrospectorBeanInfoSearchPathsTo(final List<String> paths) {
         // The configured paths are searched before the Introspector's own. Example: property
         // "p1;p2" with current path {q} gives {p1, p2, q}.
         final String[] pathsToAdd = Introspector.getBeanInfoSearchPath();

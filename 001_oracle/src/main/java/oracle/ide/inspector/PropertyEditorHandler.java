@@ -109,7 +109,7 @@ final class PropertyEditorHandler {
      * Matches by key prefix. "Font" matches "Font.size" but not "FontColor.size".
      */
     List<PropertyEditorInfo> propertyEditorInfoIn(String category) {
-        List<PropertyEditorInfo> propertyIds =
+        List<PropertyEditorInfo> editors =
             new ArrayList<PropertyEditorInfo>();
 
         for (Map.Entry<String, PropertyEditorInfo> entry :
@@ -117,10 +117,10 @@ final class PropertyEditorHandler {
             if (!entry.getKey().startsWith(category + ".")) {
                 continue;
             }
-            propertyIds.add(entry.getValue());
+            editors.add(entry.getValue());
         }
 
-        return propertyIds;
+        return editors;
     }
 
     boolean hasEditors() {

@@ -84,11 +84,11 @@ final class ScrollablePanelDelegate {
 
     if (scrollingDown(direction)) {
 
-      return scrollableUnitIncrementWheScrollingDown(visibleRect, bounds);
+      return scrollableUnitIncrementWhenScrollingDown(visibleRect, bounds);
     }
     else {
 
-      return scrollableUnitIncrementWheScrollingUp(visibleRect, bounds);
+      return scrollableUnitIncrementWhenScrollingUp(visibleRect, bounds);
     }
   }
 
@@ -99,8 +99,8 @@ final class ScrollablePanelDelegate {
   }
 
 
-  private int scrollableUnitIncrementWheScrollingDown(Rectangle visibleRect,
-                                                      Rectangle bounds) {
+  private int scrollableUnitIncrementWhenScrollingDown(Rectangle visibleRect,
+                                                       Rectangle bounds) {
 
     if (bounds.y + bounds.height <= visibleRect.y) {
 
@@ -116,8 +116,8 @@ final class ScrollablePanelDelegate {
   }
 
 
-  private int scrollableUnitIncrementWheScrollingUp(Rectangle visibleRect,
-                                                    Rectangle bounds) {
+  private int scrollableUnitIncrementWhenScrollingUp(Rectangle visibleRect,
+                                                     Rectangle bounds) {
 
     if (bounds.y >= visibleRect.y) {
 
