@@ -106,7 +106,6 @@ public class DefaultInspectable implements Inspectable
       catch (Exception e)
       {
       }
-      ;
 
       BeanDescriptor bd = ((beanInfo != null) ? beanInfo.getBeanDescriptor() : null);
 
@@ -125,7 +124,6 @@ public class DefaultInspectable implements Inspectable
         {
           customizer = null;
         }
-        ;
       }
     }
     return customizer;

@@ -31,7 +31,7 @@ class LazyLoadMenuItem extends JMenuItem {
             @Override
             public void actionPerformed(ActionEvent e) {
                 callRealAction(e); 
-            };
+            }
         });
     }
 

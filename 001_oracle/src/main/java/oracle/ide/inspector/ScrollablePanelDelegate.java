@@ -61,7 +61,6 @@ final class ScrollablePanelDelegate {
 
     Rectangle temp = new Rectangle();
 
-    owner.getComponentCount();
     Component[] components = owner.getComponents();
 
     for (int i = 0; i < components.length; i++) {
