@@ -93,8 +93,8 @@ final class ChoiceGroupPanel extends JPanel
         final Properties properties,
         final Orientation orientation)
     {
-        // This local covers only this choice; line 124 ORs it into the field, which covers every
-        // choice.
+        // This local covers only this choice; the end of this method ORs it into the field, which
+        // covers every choice.
         boolean hasContent = false;
         List<Element> currentDisplayGroup = null;
         JPanel choicePanel = new JPanel(new GridBagLayout());
