@@ -149,9 +149,9 @@ public class InspectorFactory {
 
     private static Element elementFrom(Context context) {
         if (context == null) { return null; }
-        Object node = context.getNode();
+        Element node = context.getNode();
         if (node == null) { node = context.getElement(); }
-        return (Element)node;
+        return node;
     }
     private static Attributes attributesFrom(Element e) {
         return (e != null) ? e.getAttributes() : null;
