@@ -64,11 +64,9 @@ final class SingletonPropertyEditorFinder implements PropertyEditorFinder {
     else if (propertyEditor.hasInlineEditor() && property.writable()) {
 
       inlineEditor = writableInlineEditor(propertyEditor);
-      EditorComponentSetupRegistry registry;
-      registry = EditorComponentSetupRegistry.instance();
-      boolean configured = registry.configure(inlineEditor, 
-                                              property, 
-                                              propertyEditor);
+      boolean configured = EditorComponentSetupRegistry.instance().configure(inlineEditor, 
+                                                                             property, 
+                                                                             propertyEditor);
       // Fall back for editors the setup registry could not configure.
       if( !configured ) {
         
@@ -79,9 +77,7 @@ final class SingletonPropertyEditorFinder implements PropertyEditorFinder {
     }
     else {
       
-      EditorComponentFactoryRegistry factories;
-      factories = EditorComponentFactoryRegistry.instance(); 
-      inlineEditor = factories.createReadOnlyEditor(propertyEditor);
+      inlineEditor = EditorComponentFactoryRegistry.instance().createReadOnlyEditor(propertyEditor);
     }
     
     return inlineEditor;
@@ -115,9 +111,7 @@ final class SingletonPropertyEditorFinder implements PropertyEditorFinder {
         
         if (propertyEditor instanceof JavaBeansPropertyEditorAdapter) {
           
-          JavaBeansPropertyEditorAdapter adapter;
-          adapter = (JavaBeansPropertyEditorAdapter)propertyEditor;
-          adapter.detachFromProperyEditor();
+          ((JavaBeansPropertyEditorAdapter)propertyEditor).detachFromProperyEditor();
         }
         
         return inlineEditor;
@@ -131,10 +125,8 @@ final class SingletonPropertyEditorFinder implements PropertyEditorFinder {
   private Component paintableEditor(PropertyEditorFactory2 propertyEditor,
                                     PropertyInfo property) {
     
-    EditorComponentFactoryRegistry registry;
-    registry = EditorComponentFactoryRegistry.instance();
-    
-    return registry.createPaintableEditor(propertyEditor, property.writable());
+    return EditorComponentFactoryRegistry.instance().createPaintableEditor(propertyEditor,
+                                                                          property.writable());
   }
   
   
