@@ -275,7 +275,7 @@ public class PropertyInspector
     {
       if ("categorized".equals(imageName))
       {
-        icon = InspectorArb.getIcon(5);
+        icon = InspectorArb.getIcon(InspectorArb.CATEGORIES_ICON);
       }
       else
       {
@@ -288,7 +288,7 @@ public class PropertyInspector
           if ("union".equals(imageName))
           {
             icon =
-              InspectorArb.getIcon(23);
+              InspectorArb.getIcon(InspectorArb.UNION_ICON);
           }
           else
           {
@@ -304,7 +304,7 @@ public class PropertyInspector
 
   public String getShortLabel()
   {
-    return InspectorArb.getString(29);
+    return InspectorArb.getString(InspectorArb.PROPERTIES);
   }
 
 
@@ -316,7 +316,7 @@ public class PropertyInspector
 
   public Icon getIcon()
   {
-    return InspectorArb.getIcon(17);
+    return InspectorArb.getIcon(InspectorArb.PROPERTIES_ICON);
   }
 
 
@@ -377,9 +377,9 @@ public class PropertyInspector
   protected void initActions()
   {
     // Each toggle starts from the inspector's current setting.
-    readOnlyAction = new InternalAction(InspectorArb.getString(11), InspectorArb.getInteger(33), null, isReadOnlyIncluded());
-    writeOnlyAction = new InternalAction(InspectorArb.getString(8), InspectorArb.getInteger(0), null, isWriteOnlyIncluded());
-    statusAction = new InternalAction(InspectorArb.getString(9), InspectorArb.getInteger(12), null, isStatusVisible());
+    readOnlyAction = new InternalAction(InspectorArb.getString(InspectorArb.READ_ONLY), InspectorArb.getInteger(InspectorArb.READ_ONLY_MNEMONIC), null, isReadOnlyIncluded());
+    writeOnlyAction = new InternalAction(InspectorArb.getString(InspectorArb.WRITE_ONLY), InspectorArb.getInteger(InspectorArb.WRITE_ONLY_MNEMONIC), null, isWriteOnlyIncluded());
+    statusAction = new InternalAction(InspectorArb.getString(InspectorArb.STATUS), InspectorArb.getInteger(InspectorArb.STATUS_MNEMONIC), null, isStatusVisible());
 
     helpSeparator = new JSeparator();
   }
@@ -422,8 +422,8 @@ public class PropertyInspector
       // Built lazily together with the toggle actions, and marked as a plain item instead of a
       // check item.
       helpAction = new InternalAction(InspectorArb.getString(
-        36), InspectorArb.getInteger(
-        19), OracleIcons.getIcon(
+        InspectorArb.HELP), InspectorArb.getInteger(
+        InspectorArb.HELP_MNEMONIC), OracleIcons.getIcon(
         "help.png"), false);
 
       helpAction.putValue("Check", Boolean.FALSE);
