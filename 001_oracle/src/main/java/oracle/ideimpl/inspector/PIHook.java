@@ -120,7 +120,7 @@ public final class PIHook extends HashStructureHook
     else if (layoutsToReturn.size() == 1)
     {
       // A single match is returned unwrapped, without building an assembly.
-      return (PropertyFormLayout)((Element)layoutsToReturn.get(0));
+      return (PropertyFormLayout)layoutsToReturn.get(0);
     }
     else
     {

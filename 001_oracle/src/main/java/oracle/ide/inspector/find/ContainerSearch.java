@@ -149,7 +149,7 @@ public class ContainerSearch
       SearchableContainer searchable = (SearchableContainer)guiComponent;
       if (searchable.findText(searchText, searchForward, searchRepeat))
       {
-        foundContainer = (SearchableContainer)guiComponent;
+        foundContainer = searchable;
         return true;
       }
       return false;

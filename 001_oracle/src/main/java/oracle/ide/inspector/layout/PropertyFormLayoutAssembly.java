@@ -455,11 +455,11 @@ public final class PropertyFormLayoutAssembly extends PropertyFormLayout {
         // A Property, Row or CustomComponent is added as the first item of its group only, so
         // later same-ID items are dropped. Elements of any other type are left out.
         if (first instanceof Property)
-          _displayElements.add((Property)first);
+          _displayElements.add(first);
         else if (first instanceof Row)
-          _displayElements.add((Row)first);
+          _displayElements.add(first);
         else if (first instanceof CustomComponent)
-          _displayElements.add((CustomComponent)first);
+          _displayElements.add(first);
         else if (first instanceof ChoiceGroup)
           _displayElements.add(new ChoiceGroupAssembly(e));
 
@@ -599,7 +599,7 @@ public final class PropertyFormLayoutAssembly extends PropertyFormLayout {
 
       // assemble class hierarchy
       for (Iterator<List<Element>> i = assembly.iterator(); i.hasNext();)
-        _choices.add(new ChoiceAssembly((List<Element>)i.next()));
+        _choices.add(new ChoiceAssembly(i.next()));
 
       // return choices
       return _choices;
@@ -706,11 +706,11 @@ public final class PropertyFormLayoutAssembly extends PropertyFormLayout {
         // instead of ChoiceGroups.
         final Element first = e.get(0);
         if (first instanceof Property)
-          _displayElements.add((Property)first);
+          _displayElements.add(first);
         else if (first instanceof Row)
-          _displayElements.add((Row)first);
+          _displayElements.add(first);
         else if (first instanceof CustomComponent)
-          _displayElements.add((CustomComponent)first);
+          _displayElements.add(first);
         else if (first instanceof DisplayGroup)
           _displayElements.add(new DisplayGroupAssembly(e));
 
