@@ -79,8 +79,7 @@ final class AutoExpandPreferredSizes
    */
   Dimension size( final String key, final int orientation )
   {
-    AutoExpandPreferredSize size = sizes.get( orientation );
-    return size.size( key );
+    return sizes.get( orientation ).size( key );
   }
 
 

@@ -245,9 +245,7 @@ public class InspectorManagerImpl extends InspectorManager implements Addin
             return true;
         }
 
-        boolean updateValue = super.update(action, context);
-
-        return updateValue;
+        return super.update(action, context);
     }
 
     @Override
@@ -336,8 +334,7 @@ public class InspectorManagerImpl extends InspectorManager implements Addin
             /**
              * This view is unique, and supports a preconstructed ViewId.
              */
-            ViewId viewId = new ViewId( getViewCategory() );
-            return viewId;
+            return new ViewId( getViewCategory() );
         }
         else
         {

@@ -45,9 +45,8 @@ public final class ExtendedTextFieldEditorFactory extends TextFieldEditorFactory
       return null;
     }
     
-    JTextField editor = textField(
+    return textField(
       current, (String) initialValue, propertyEditor);
-    return editor;
   }
   
   /**
