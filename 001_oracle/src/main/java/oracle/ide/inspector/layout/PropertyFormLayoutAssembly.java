@@ -127,10 +127,10 @@ public final class PropertyFormLayoutAssembly extends PropertyFormLayout {
   private static Collection<List<Element>> assemble(final List<Element> sources) {
 
     // initialize local maps
-    final Map<String, List<Element>> map = new LinkedHashMap<>();
+    final Map<String, List<Element>> groups = new LinkedHashMap<>();
     // Maps the ID of an item that joined another item's group to that item's partOf. This lets a
     // later partOf that names the joined item find the group.
-    final Map<String, String> map2 = new HashMap<>();
+    final Map<String, String> joinedPartOf = new HashMap<>();
 
     // create logical assembly by partOf and ID
     int idCounter = 0;
@@ -169,9 +169,9 @@ public final class PropertyFormLayoutAssembly extends PropertyFormLayout {
         // partOf naming an ID that appears only later also starts a new group, so source order
         // matters.
         if (ModelUtil.hasLength(partOf)) {
-          list = map.get(partOf);
-          if (list == null && map2.containsKey(partOf)) {
-            list = map.get(map2.get(partOf));
+          list = groups.get(partOf);
+          if (list == null && joinedPartOf.containsKey(partOf)) {
+            list = groups.get(joinedPartOf.get(partOf));
           }
         }
 
@@ -181,7 +181,7 @@ public final class PropertyFormLayoutAssembly extends PropertyFormLayout {
           list.add(item);
           // just track the ID in case it was referenced by a "partOf"
           // with a different ID.
-          map2.put(id, partOf);
+          joinedPartOf.put(id, partOf);
 
         } else {
 
@@ -193,7 +193,7 @@ public final class PropertyFormLayoutAssembly extends PropertyFormLayout {
           list.add(item);
 
           // register this list in the map
-          map.put(id, list);
+          groups.put(id, list);
 
         }
 
@@ -202,7 +202,7 @@ public final class PropertyFormLayoutAssembly extends PropertyFormLayout {
     }
 
     // Every returned list holds at least one item, so callers can read element 0.
-    return map.values();
+    return groups.values();
 
   }
 
