@@ -261,11 +261,11 @@ public class InspectorManagerImpl extends InspectorManager implements Addin
 
         // add the menu item to the View menu
         IdeAction action = getShowAction();
-        Menubar menuMgr = Ide.getMenubar();
+        Menubar menubar = Ide.getMenubar();
         JMenuItem inspectorItem =
-                menuMgr.createMenuItem(action, MenuConstants.WEIGHT_VIEW_PROPERTY_INSPECTOR);
+                menubar.createMenuItem(action, MenuConstants.WEIGHT_VIEW_PROPERTY_INSPECTOR);
         JMenu viewMenu = MenuManager.getJMenu("View");
-        menuMgr.add(inspectorItem, viewMenu, MenuConstants.SECTION_VIEW_CORE_TOOLS);
+        menubar.add(inspectorItem, viewMenu, MenuConstants.SECTION_VIEW_CORE_TOOLS);
     }
 
     /**
