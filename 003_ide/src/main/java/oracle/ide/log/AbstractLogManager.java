@@ -92,27 +92,27 @@ public abstract class AbstractLogManager extends LogManager implements Controlle
           IdeAction action;
 
           action = IdeAction.get(CLEAR_LOG_CMD_ID, null,
-                                 LogArb.getString(14),
+                                 LogArb.getString(LogArb.CLEAR_LOG),
                                  null,
-                                 LogArb.getInteger( 0 ),
+                                 LogArb.getInteger( LogArb.CLEAR_LOG_MNEMONIC ),
                                  null, null, true);
           action.addController(this);
 
           action = IdeAction.get(CLOSE_LOG_CMD_ID, null,
-                                 LogArb.getString(11), null,
-                                 LogArb.getInteger( 5 ),
+                                 LogArb.getString(LogArb.CLOSE_LOG), null,
+                                 LogArb.getInteger( LogArb.CLOSE_LOG_MNEMONIC ),
                                  null, null, true);
           action.addController(this);
 
           action = IdeAction.get(CLOSE_OTHER_LOGS_CMD_ID, null,
-                                 LogArb.getString(27), null,
-                                 LogArb.getInteger( 22 ),
+                                 LogArb.getString(LogArb.CLOSE_OTHER_LOGS), null,
+                                 LogArb.getInteger( LogArb.CLOSE_OTHER_LOGS_MNEMONIC ),
                                  null, null, true);
           action.addController(this);
 
           action = IdeAction.get(CLOSE_ALL_LOGS_CMD_ID, null,
-                                 LogArb.getString(9), null,
-                                 LogArb.getInteger( 12 ),
+                                 LogArb.getString(LogArb.CLOSE_ALL_LOGS), null,
+                                 LogArb.getInteger( LogArb.CLOSE_ALL_LOGS_MNEMONIC ),
                                  null, null, true);
           action.addController(this);
 

@@ -77,7 +77,7 @@ public class MessagePage extends AbstractLogPage
     public static final String MESSAGE_PAGE_ID = "MessagePage";
     private static
         final SimpleDateFormat logDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-    private static final String NAME = LogArb.getString(20);
+    private static final String NAME = LogArb.getString(LogArb.MESSAGE_PAGE_NAME);
 
     private static URL _lastSaveToFileURL = null;
 
@@ -159,8 +159,8 @@ public class MessagePage extends AbstractLogPage
         ContextMenu cm = LogManager.getLogManager().getContextMenu();
         IdeAction action =
             IdeAction.get(WRAP_LOG_LINE_CMD_ID, null,
-                          LogArb.getString(16),
-                          null, LogArb.getInteger(18), null, null, true);
+                          LogArb.getString(LogArb.WRAP_LINE),
+                          null, LogArb.getInteger(LogArb.WRAP_LINE_MNEMONIC), null, null, true);
         action.putValue("Check", Boolean.TRUE);
         // Each construction registers another listener on the shared menu.
         cm.addContextMenuListener(new ContextMenuListener()
@@ -221,7 +221,7 @@ public class MessagePage extends AbstractLogPage
             {
                 searchSupport =  new TextComponentSearchSupport(_component) ;
             }
-            searchSupport.setSearchForwardsTitle(LogArb.format(19, getTitleName()));
+            searchSupport.setSearchForwardsTitle(LogArb.format(LogArb.SEARCH_PROMPT_TITLE, getTitleName()));
             searchSupport.showSearchPrompt();
             }
         }; 
@@ -231,7 +231,7 @@ public class MessagePage extends AbstractLogPage
     
     private void saveToFile(Context context)
     {
-        String title = LogArb.getString(23);
+        String title = LogArb.getString(LogArb.SAVE_AS_TITLE);
         URLChooser chooser = DialogUtil.newURLChooser(context);
         chooser.setHelpID("f1_idedsaveasrename_html");
         // The last chosen URL is held in a static field, so it is shared by every message page.
@@ -270,7 +270,7 @@ public class MessagePage extends AbstractLogPage
         catch(Exception e)
         {
             e.printStackTrace();
-            MessageDialog.error(Ide.getMainWindow(), LogArb.format(17, url), title, null);
+            MessageDialog.error(Ide.getMainWindow(), LogArb.format(LogArb.SAVE_ERROR, url), title, null);
         }
         wc.hide();
     }
@@ -306,8 +306,8 @@ public class MessagePage extends AbstractLogPage
             // Couldn't open the log file
             _diskLogFileName = null;
             MessageDialog.error(Ide.getMainWindow(),
-                                EnvironOptionsArb.format(18, realName),
-                                EnvironOptionsArb.getString(11),
+                                EnvironOptionsArb.format(EnvironOptionsArb.LOG_FILE_ERROR, realName),
+                                EnvironOptionsArb.getString(EnvironOptionsArb.LOG_FILE_ERROR_TITLE),
                                 null);
         }
     }
