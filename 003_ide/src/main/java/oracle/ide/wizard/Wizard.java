@@ -53,10 +53,9 @@ public abstract class Wizard
      */
     public String getLongLabel()
     {
-	    String s = getShortLabel();
 	    // The long label is built from the short label, so overriding getShortLabel also changes
 	    // it unless this method is overridden too.
-	    return GalleryArb.format(250, s);
+	    return GalleryArb.format(GalleryArb.DEFAULT_DESCRIPTION_FORMAT, getShortLabel());
     }
 
     /**
