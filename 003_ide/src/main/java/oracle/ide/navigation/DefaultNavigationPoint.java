@@ -74,7 +74,7 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
     // view is set only while an open editor with viewID still shows nodeURL.
     EditorInfo info = findEditorInfo(viewID, nodeURL);
     Context ctx  = Context.newIdeContext();
-    try { ctx.setNode((oracle.ide.model.Node) oracle.ide.model.NodeFactory.findOrCreate(nodeURL)); }
+    try { ctx.setNode(oracle.ide.model.NodeFactory.findOrCreate(nodeURL)); }
     catch (Exception ex) { }
     try { ctx.setProject((oracle.ide.model.Project) oracle.ide.model.NodeFactory.findOrCreate(prjURL)); }
     catch (Exception ex) { }
@@ -139,7 +139,7 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
     oracle.ide.model.Node node = null;
 
     if (nodeURL != null) {
-      try { node = (oracle.ide.model.Node) oracle.ide.model.NodeFactory.findOrCreate(nodeURL); }
+      try { node = oracle.ide.model.NodeFactory.findOrCreate(nodeURL); }
       catch (Exception ex) { }
     }
     // Without a resolvable node, the label comes from the IdeArb string at key 208.
@@ -172,7 +172,7 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
     oracle.ide.model.Node node = null;
 
     if (nodeURL != null) {
-      try { node = (oracle.ide.model.Node) oracle.ide.model.NodeFactory.findOrCreate(nodeURL); }
+      try { node = oracle.ide.model.NodeFactory.findOrCreate(nodeURL); }
       catch (Exception ex) { }
     }
     return node != null ? node.getIcon() : null;

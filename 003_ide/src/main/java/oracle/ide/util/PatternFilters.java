@@ -119,7 +119,7 @@ public final class PatternFilters extends HashStructureAdapter
         {
             // The clone is shallow. Callers can reorder the returned array without affecting this
             // instance, but the elements are shared.
-            return _filters != null ? (PatternFilter[]) _filters.clone() : null;
+            return _filters != null ? _filters.clone() : null;
         }
         catch(Throwable t)
         {
