@@ -259,8 +259,7 @@ public class MessagePage extends AbstractLogPage
             // A non-empty selection is saved on its own. Otherwise the whole text is saved.
             if(end - start > 0)
             {
-                String str = _component.getText(start, end - start);
-                ps.print(str);
+                ps.print(_component.getText(start, end - start));
             }
             else
                 ps.print(_component.getText());
@@ -278,9 +277,7 @@ public class MessagePage extends AbstractLogPage
     public ContextMenu getContextMenu()
     {                
 
-        ContextMenu cm = LogManager.getLogManager().getContextMenu();
-        
-        return(cm);
+        return LogManager.getLogManager().getContextMenu();
     }
 
     private void openLogFile()
@@ -415,8 +412,7 @@ public class MessagePage extends AbstractLogPage
                 // text will sit once the timer appends it. For example, with 100 characters in the
                 // document, 20 in _toAppend and 5 in the buffer, the style starts at 125. It must
                 // be taken before the text joins _currentBuffer.
-                int startOffset = getTextLength();
-                styledMessage.setStartOffset(startOffset);
+                styledMessage.setStartOffset(getTextLength());
                 addStyle(styledMessage);
                 msg = styledMessage.getText();
                 // help gc
@@ -517,8 +513,7 @@ public class MessagePage extends AbstractLogPage
     
     protected CustomTextPane createStyledTextPane()
     {
-        final CustomTextPane textPane = new CustomTextPane();
-        return textPane;
+        return new CustomTextPane();
     }
 
     protected void updateToolTipText()
@@ -560,8 +555,7 @@ public class MessagePage extends AbstractLogPage
         try
         {
             Document document = _component.getDocument();
-            int documentLength = document.getLength();
-            return document.getText(0, documentLength);
+            return document.getText(0, document.getLength());
         }
         catch (BadLocationException e)
         {
