@@ -57,14 +57,12 @@ public final class URL2String {
       return null;
     }
     while (tokenizer.hasMoreTokens()) {
-      String token = tokenizer.nextToken();
-      urlParts[index++] = decodeString(token);
+      urlParts[index++] = decodeString(tokenizer.nextToken());
     }
     // now reconvert all the strings to the url strings
-    URL url = URLFactory.newURL(urlParts[0], urlParts[1], urlParts[2],
+    return URLFactory.newURL(urlParts[0], urlParts[1], urlParts[2],
                                    getIntValue(urlParts[3]),
                                    urlParts[4], urlParts[5], urlParts[6]);
-    return url;
   }
 
   /**

@@ -66,9 +66,7 @@ public final class PatternFilters extends HashStructureAdapter
             
             for(Iterator iter = list.iterator(); iter.hasNext();)
             {
-                String str = iter.next().toString();
-            
-                filters.add(PatternFilter.fromStr(str));
+                filters.add(PatternFilter.fromStr(iter.next().toString()));
             }
             
             _filters = toArray(filters);
@@ -273,8 +271,7 @@ public final class PatternFilters extends HashStructureAdapter
   {
     // The earliest matching filter in the list wins, so newer filters added at the front take
     // precedence.
-    PatternFilter optimizedPatternFilter = _optimizer.getMatchingFilter(path);
-    return optimizedPatternFilter;
+    return _optimizer.getMatchingFilter(path);
   }
     
     /**
