@@ -308,21 +308,18 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
   public void nodeRenamed(Context ctx) {
     // A null ctx or node clears nodeURL. Only node renames notify the listener.
     oracle.ide.model.Node node = ctx != null ? ctx.getNode() : null;
-    URL url = (node != null ? node.getURL() : null);
-    nodeURL = url;
+    nodeURL = (node != null ? node.getURL() : null);
     fireDescriptionChanged(new NavigationPointEvent(this));
   }
 
   public void projectRenamed(Context ctx) {
     oracle.ide.model.Project prj = ctx != null ? ctx.getProject() : null;
-    URL url = (prj != null ? prj.getURL() : null);
-    prjURL = url;
+    prjURL = (prj != null ? prj.getURL() : null);
   }
 
   public void workspaceRenamed(Context ctx) {
     oracle.ide.model.Workspace wsp = ctx != null ? ctx.getWorkspace() : null;
-    URL url = (wsp != null ? wsp.getURL() : null);
-    wspURL = url;
+    wspURL = (wsp != null ? wsp.getURL() : null);
   }
 
   public void contextRemoved() {
