@@ -157,11 +157,11 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
     // [addin label]".
     if (viewClass != null && Editor.class.isAssignableFrom(viewClass)) {
       EditorManager mgr = EditorManager.getEditorManager();
-      EditorAddin a = mgr != null ? mgr.getEditorAddin(viewClass) : null;
+      EditorAddin addin = mgr != null ? mgr.getEditorAddin(viewClass) : null;
 
-      if (a != null) {
+      if (addin != null) {
         result.append(" [");
-        result.append(a.getMenuSpecification().label);
+        result.append(addin.getMenuSpecification().label);
         result.append("]");
       }
     }
