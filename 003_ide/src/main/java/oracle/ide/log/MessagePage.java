@@ -526,11 +526,9 @@ public class MessagePage extends AbstractLogPage
         // The component must exist, and it is either a JTextArea or a WrappingTextPane.
         if (_component instanceof JTextArea)
         {
-            JTextArea textArea = (JTextArea) _component;
-            return textArea.getLineWrap();
+            return ((JTextArea) _component).getLineWrap();
         }
-        WrappingTextPane textPane = (WrappingTextPane) _component;
-        return textPane.getLineWrap();
+        return ((WrappingTextPane) _component).getLineWrap();
     }
 
     protected void setWrapLines(boolean wrap)
@@ -1065,16 +1063,14 @@ public class MessagePage extends AbstractLogPage
             else if (cmdId == 22)
             {
                 // Select All and Save As need a non-empty document.
-                boolean enabled = (_component != null) &&
-                    _component.getDocument().getLength() > 0;
-                action.setEnabled(enabled);
+                action.setEnabled((_component != null) &&
+                    _component.getDocument().getLength() > 0);
                 return true;
             }
             else if (cmdId == 12)
             {
-                boolean enabled = (_component != null) &&
-                    _component.getDocument().getLength() > 0;
-                action.setEnabled(enabled);
+                action.setEnabled((_component != null) &&
+                    _component.getDocument().getLength() > 0);
                 return true;
             }
             else if (cmdId == WRAP_LOG_LINE_CMD_ID)
