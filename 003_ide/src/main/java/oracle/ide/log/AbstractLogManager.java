@@ -196,8 +196,7 @@ public abstract class AbstractLogManager extends LogManager implements Controlle
             }
 
             // This base returns a null context unless getContext is overridden.
-            Context context = getContext(ev);
-            popup.show(context);
+            popup.show(getContext(ev));
         }
     }
 

@@ -295,8 +295,7 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
 
         // Several editors may share the id; the one that shows nodeURL is returned.
         if (editor.getId().equals(viewID)) {
-          Context ctx = editor.getContext();
-          oracle.ide.model.Node node = ctx.getNode();
+          oracle.ide.model.Node node = editor.getContext().getNode();
           if (node != null && URLFileSystem.equals(node.getURL(), nodeURL))
             return info;
         }
