@@ -77,7 +77,7 @@ public class MessagePage extends AbstractLogPage
     public static final String MESSAGE_PAGE_ID = "MessagePage";
     private static
         final SimpleDateFormat logDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-    private static final String NAME = LogArb.getString(20);
+    private static final String NAME = LogArb.getString(LogArb.MESSAGE_PAGE_NAME);
 
     private static URL _lastSaveToFileURL = null;
 
@@ -159,8 +159,8 @@ public class MessagePage extends AbstractLogPage
         ContextMenu cm = LogManager.getLogManager().getContextMenu();
         IdeAction action =
             IdeAction.get(WRAP_LOG_LINE_CMD_ID, null,
-                          LogArb.getString(16),
-                          null, LogArb.getInteger(18), null, null, true);
+                          LogArb.getString(LogArb.WRAP_LINE),
+                          null, LogArb.getInteger(LogArb.WRAP_LINE_MNEMONIC), null, null, true);
         action.putValue("Check", Boolean.TRUE);
         // Each construction registers another listener on the shared menu.
         cm.addContextMenuListener(new ContextMenuListener()
@@ -221,7 +221,7 @@ public class MessagePage extends AbstractLogPage
             {
                 searchSupport =  new TextComponentSearchSupport(_component) ;
             }
-            searchSupport.setSearchForwardsTitle(LogArb.format(19, getTitleName()));
+            searchSupport.setSearchForwardsTitle(LogArb.format(LogArb.SEARCH_PROMPT_TITLE, getTitleName()));
             searchSupport.showSearchPrompt();
             }
         }; 
@@ -231,7 +231,7 @@ public class MessagePage extends AbstractLogPage
     
     private void saveToFile(Context context)
     {
-        String title = LogArb.getString(23);
+        String title = LogArb.getString(LogArb.SAVE_AS_TITLE);
         URLChooser chooser = DialogUtil.newURLChooser(context);
         chooser.setHelpID("f1_idedsaveasrename_html");
         // The last chosen URL is held in a static field, so it is shared by every message page.
@@ -259,8 +259,7 @@ public class MessagePage extends AbstractLogPage
             // A non-empty selection is saved on its own. Otherwise the whole text is saved.
             if(end - start > 0)
             {
-                String str = _component.getText(start, end - start);
-                ps.print(str);
+                ps.print(_component.getText(start, end - start));
             }
             else
                 ps.print(_component.getText());
@@ -270,7 +269,7 @@ public class MessagePage extends AbstractLogPage
         catch(Exception e)
         {
             e.printStackTrace();
-            MessageDialog.error(Ide.getMainWindow(), LogArb.format(17, url), title, null);
+            MessageDialog.error(Ide.getMainWindow(), LogArb.format(LogArb.SAVE_ERROR, url), title, null);
         }
         wc.hide();
     }
@@ -278,9 +277,7 @@ public class MessagePage extends AbstractLogPage
     public ContextMenu getContextMenu()
     {                
 
-        ContextMenu cm = LogManager.getLogManager().getContextMenu();
-        
-        return(cm);
+        return LogManager.getLogManager().getContextMenu();
     }
 
     private void openLogFile()
@@ -306,8 +303,8 @@ public class MessagePage extends AbstractLogPage
             // Couldn't open the log file
             _diskLogFileName = null;
             MessageDialog.error(Ide.getMainWindow(),
-                                EnvironOptionsArb.format(18, realName),
-                                EnvironOptionsArb.getString(11),
+                                EnvironOptionsArb.format(EnvironOptionsArb.LOG_FILE_ERROR, realName),
+                                EnvironOptionsArb.getString(EnvironOptionsArb.LOG_FILE_ERROR_TITLE),
                                 null);
         }
     }
@@ -415,8 +412,7 @@ public class MessagePage extends AbstractLogPage
                 // text will sit once the timer appends it. For example, with 100 characters in the
                 // document, 20 in _toAppend and 5 in the buffer, the style starts at 125. It must
                 // be taken before the text joins _currentBuffer.
-                int startOffset = getTextLength();
-                styledMessage.setStartOffset(startOffset);
+                styledMessage.setStartOffset(getTextLength());
                 addStyle(styledMessage);
                 msg = styledMessage.getText();
                 // help gc
@@ -517,8 +513,7 @@ public class MessagePage extends AbstractLogPage
     
     protected CustomTextPane createStyledTextPane()
     {
-        final CustomTextPane textPane = new CustomTextPane();
-        return textPane;
+        return new CustomTextPane();
     }
 
     protected void updateToolTipText()
@@ -531,11 +526,9 @@ public class MessagePage extends AbstractLogPage
         // The component must exist, and it is either a JTextArea or a WrappingTextPane.
         if (_component instanceof JTextArea)
         {
-            JTextArea textArea = (JTextArea) _component;
-            return textArea.getLineWrap();
+            return ((JTextArea) _component).getLineWrap();
         }
-        WrappingTextPane textPane = (WrappingTextPane) _component;
-        return textPane.getLineWrap();
+        return ((WrappingTextPane) _component).getLineWrap();
     }
 
     protected void setWrapLines(boolean wrap)
@@ -560,8 +553,7 @@ public class MessagePage extends AbstractLogPage
         try
         {
             Document document = _component.getDocument();
-            int documentLength = document.getLength();
-            return document.getText(0, documentLength);
+            return document.getText(0, document.getLength());
         }
         catch (BadLocationException e)
         {
@@ -1071,16 +1063,14 @@ public class MessagePage extends AbstractLogPage
             else if (cmdId == 22)
             {
                 // Select All and Save As need a non-empty document.
-                boolean enabled = (_component != null) &&
-                    _component.getDocument().getLength() > 0;
-                action.setEnabled(enabled);
+                action.setEnabled((_component != null) &&
+                    _component.getDocument().getLength() > 0);
                 return true;
             }
             else if (cmdId == 12)
             {
-                boolean enabled = (_component != null) &&
-                    _component.getDocument().getLength() > 0;
-                action.setEnabled(enabled);
+                action.setEnabled((_component != null) &&
+                    _component.getDocument().getLength() > 0);
                 return true;
             }
             else if (cmdId == WRAP_LOG_LINE_CMD_ID)

@@ -74,7 +74,7 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
     // view is set only while an open editor with viewID still shows nodeURL.
     EditorInfo info = findEditorInfo(viewID, nodeURL);
     Context ctx  = Context.newIdeContext();
-    try { ctx.setNode((oracle.ide.model.Node) oracle.ide.model.NodeFactory.findOrCreate(nodeURL)); }
+    try { ctx.setNode(oracle.ide.model.NodeFactory.findOrCreate(nodeURL)); }
     catch (Exception ex) { }
     try { ctx.setProject((oracle.ide.model.Project) oracle.ide.model.NodeFactory.findOrCreate(prjURL)); }
     catch (Exception ex) { }
@@ -139,7 +139,7 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
     oracle.ide.model.Node node = null;
 
     if (nodeURL != null) {
-      try { node = (oracle.ide.model.Node) oracle.ide.model.NodeFactory.findOrCreate(nodeURL); }
+      try { node = oracle.ide.model.NodeFactory.findOrCreate(nodeURL); }
       catch (Exception ex) { }
     }
     // Without a resolvable node, the label comes from the IdeArb string at key 208.
@@ -157,11 +157,11 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
     // [addin label]".
     if (viewClass != null && Editor.class.isAssignableFrom(viewClass)) {
       EditorManager mgr = EditorManager.getEditorManager();
-      EditorAddin a = mgr != null ? mgr.getEditorAddin(viewClass) : null;
+      EditorAddin addin = mgr != null ? mgr.getEditorAddin(viewClass) : null;
 
-      if (a != null) {
+      if (addin != null) {
         result.append(" [");
-        result.append(a.getMenuSpecification().label);
+        result.append(addin.getMenuSpecification().label);
         result.append("]");
       }
     }
@@ -172,7 +172,7 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
     oracle.ide.model.Node node = null;
 
     if (nodeURL != null) {
-      try { node = (oracle.ide.model.Node) oracle.ide.model.NodeFactory.findOrCreate(nodeURL); }
+      try { node = oracle.ide.model.NodeFactory.findOrCreate(nodeURL); }
       catch (Exception ex) { }
     }
     return node != null ? node.getIcon() : null;
@@ -295,8 +295,7 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
 
         // Several editors may share the id; the one that shows nodeURL is returned.
         if (editor.getId().equals(viewID)) {
-          Context ctx = editor.getContext();
-          oracle.ide.model.Node node = ctx.getNode();
+          oracle.ide.model.Node node = editor.getContext().getNode();
           if (node != null && URLFileSystem.equals(node.getURL(), nodeURL))
             return info;
         }
@@ -308,21 +307,18 @@ public class DefaultNavigationPoint implements EditorNavigationPoint, ContextHol
   public void nodeRenamed(Context ctx) {
     // A null ctx or node clears nodeURL. Only node renames notify the listener.
     oracle.ide.model.Node node = ctx != null ? ctx.getNode() : null;
-    URL url = (node != null ? node.getURL() : null);
-    nodeURL = url;
+    nodeURL = (node != null ? node.getURL() : null);
     fireDescriptionChanged(new NavigationPointEvent(this));
   }
 
   public void projectRenamed(Context ctx) {
     oracle.ide.model.Project prj = ctx != null ? ctx.getProject() : null;
-    URL url = (prj != null ? prj.getURL() : null);
-    prjURL = url;
+    prjURL = (prj != null ? prj.getURL() : null);
   }
 
   public void workspaceRenamed(Context ctx) {
     oracle.ide.model.Workspace wsp = ctx != null ? ctx.getWorkspace() : null;
-    URL url = (wsp != null ? wsp.getURL() : null);
-    wspURL = url;
+    wspURL = (wsp != null ? wsp.getURL() : null);
   }
 
   public void contextRemoved() {
