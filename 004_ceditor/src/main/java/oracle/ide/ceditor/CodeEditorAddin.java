@@ -103,10 +103,10 @@ public class CodeEditorAddin extends EditorAddin {
             ideSettings.putLegacyData("UndoOptions",
                                       UndoOptions.getInstance(prefs));
             
-            String editorName = OptionsArb.getString(41);
+            String editorName = OptionsArb.getString(OptionsArb.LABEL_EDITOR_OPTIONS);
             editorNavigable =
                 new SearchableNavigable(editorName, EditorOptionsPanel.class);
-            editorNavigable.setSearchTags(OptionsArb.getString(78));
+            editorNavigable.setSearchTags(OptionsArb.getString(OptionsArb.PREF_TAGS_EDITOR));
             // Only the root page is passed to registerUI. Every other page is attached under it,
             // or under the insight page, after this call.
             IdeSettings.registerUI(editorNavigable);
@@ -115,21 +115,21 @@ public class CodeEditorAddin extends EditorAddin {
                     EditorOptions.getInstance(prefs);
                 EditorOptionsPanel.applyOptions(editorOptions);
                 
-                String caretName = OptionsArb.getString(45);
+                String caretName = OptionsArb.getString(OptionsArb.LABEL_CARET_OPTIONS);
                 SearchableNavigable caretNavigable =
                     new SearchableNavigable(caretName, CaretOptionsPanel.class);
-                caretNavigable.setSearchTags(OptionsArb.getString(90));
+                caretNavigable.setSearchTags(OptionsArb.getString(OptionsArb.PREF_TAGS_CARET));
                 editorNavigable.addChildNavigable(caretNavigable);
                 {
                     CaretOptions caretOptions = CaretOptions.getInstance(prefs);
                     CaretOptionsPanel.applyOptions(caretOptions);
                 }
                 
-                String displayName = OptionsArb.getString(170);
+                String displayName = OptionsArb.getString(OptionsArb.LABEL_DISPLAY_OPTIONS);
                 SearchableNavigable displayNavigable =
                     new SearchableNavigable(displayName,
                                             DisplayOptionsPanel.class);
-                displayNavigable.setSearchTags(OptionsArb.getString(49));
+                displayNavigable.setSearchTags(OptionsArb.getString(OptionsArb.PREF_TAGS_DISPLAY));
                 editorNavigable.addChildNavigable(displayNavigable);
                 // Declared outside a nested block because the gutter page below applies this same
                 // DisplayOptions instance.
@@ -137,11 +137,11 @@ public class CodeEditorAddin extends EditorAddin {
                     DisplayOptions.getInstance(prefs);
                 DisplayOptionsPanel.applyOptions(displayOptions);
                 
-                String gutterName = OptionsArb.getString(119);
+                String gutterName = OptionsArb.getString(OptionsArb.LABEL_GUTTER_OPTIONS);
                 SearchableNavigable gutterNavigable =
                     new SearchableNavigable(gutterName,
                                             GutterOptionsPanel.class);
-                gutterNavigable.setSearchTags(OptionsArb.getString(60)); 
+                gutterNavigable.setSearchTags(OptionsArb.getString(OptionsArb.PREF_TAGS_GUTTER)); 
                 editorNavigable.addChildNavigable(gutterNavigable);
                 {
                     // GutterOptions stuff is stored in DisplayOptions
@@ -149,11 +149,11 @@ public class CodeEditorAddin extends EditorAddin {
                 }
                 
                 String fontSizeName =
-                    OptionsArb.getString(142);
+                    OptionsArb.getString(OptionsArb.LABEL_FONTSIZE_OPTIONS);
                 SearchableNavigable fontSizeNavigable =
                     new SearchableNavigable(fontSizeName,
                                             FontSizeOptionsPanel.class);
-                fontSizeNavigable.setSearchTags(OptionsArb.getString(174));
+                fontSizeNavigable.setSearchTags(OptionsArb.getString(OptionsArb.PREF_TAGS_FONT));
                 editorNavigable.addChildNavigable(fontSizeNavigable);
                 {
                     FontSizeOptions fontSizeOptions =
@@ -163,9 +163,9 @@ public class CodeEditorAddin extends EditorAddin {
                 }
                 
                 SearchableNavigable syntaxHighlightNavigable =
-                    new SearchableNavigable(OptionsArb.getString(6),
+                    new SearchableNavigable(OptionsArb.getString(OptionsArb.LABEL_SYNTAXCOLORS_OPTIONS),
                                             SyntaxColorsOptionsPanel.class);
-                syntaxHighlightNavigable.setSearchTags(OptionsArb.getString(21));
+                syntaxHighlightNavigable.setSearchTags(OptionsArb.getString(OptionsArb.PREF_TAGS_SYNTAXCOLORS));
                 editorNavigable.addChildNavigable(syntaxHighlightNavigable);
                 {
                     SyntaxColorsOptions syntaxHighlightOptions =
@@ -175,11 +175,11 @@ public class CodeEditorAddin extends EditorAddin {
                 }
 
 
-                String insightName = OptionsArb.getString(117);
+                String insightName = OptionsArb.getString(OptionsArb.LABEL_INSIGHT_OPTIONS);
                 SearchableNavigable insightNavigable =
                     new SearchableNavigable(insightName,
                                             InsightOptionsPanel.class);
-                insightNavigable.setSearchTags(OptionsArb.getString(186));
+                insightNavigable.setSearchTags(OptionsArb.getString(OptionsArb.PREF_TAGS_INSIGHT));
                 editorNavigable.addChildNavigable(insightNavigable);
                 {
                     InsightOptions insightOptions =
@@ -187,11 +187,11 @@ public class CodeEditorAddin extends EditorAddin {
                     InsightOptionsPanel.applyOptions(insightOptions);
                     
                     String completionName =
-                        OptionsArb.getString(44);
+                        OptionsArb.getString(OptionsArb.LABEL_COMPLETION_OPTIONS);
                     SearchableNavigable completionNavigable =
                         new SearchableNavigable(completionName,
                                                 CompletionOptionsPanel.class);
-                    completionNavigable.setSearchTags(OptionsArb.getString(48));
+                    completionNavigable.setSearchTags(OptionsArb.getString(OptionsArb.PREF_TAGS_COMPLETE));
                     // Completion hangs under the insight page, not the editor page, and applies
                     // the same InsightOptions instance as its parent.
                     insightNavigable.addChildNavigable(completionNavigable);
@@ -203,11 +203,11 @@ public class CodeEditorAddin extends EditorAddin {
                 
                 {
                     String printingName =
-                        OptionsArb.getString(27);
+                        OptionsArb.getString(OptionsArb.LABEL_PRINT_OPTIONS);
                     SearchableNavigable printingNavigable =
                         new SearchableNavigable(printingName,
                                                 PrintingOptionsPanel.class);
-                    printingNavigable.setSearchTags(OptionsArb.getString(63));
+                    printingNavigable.setSearchTags(OptionsArb.getString(OptionsArb.PREF_TAGS_PRINT));
                     editorNavigable.addChildNavigable(printingNavigable);
                     {
                         PrintingOptions printingOptions =
@@ -217,11 +217,11 @@ public class CodeEditorAddin extends EditorAddin {
                     }
 
                     String printingHTMLName =
-                        OptionsArb.getString(123);
+                        OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_OPTIONS);
                     SearchableNavigable printingHTMLNavigable =
                         new SearchableNavigable(printingHTMLName,
                                                 PrintingHTMLOptionsPanel.class);
-                    printingHTMLNavigable.setSearchTags(OptionsArb.getString(5));
+                    printingHTMLNavigable.setSearchTags(OptionsArb.getString(OptionsArb.PREF_TAGS_PRINT_HTML));
                     editorNavigable.addChildNavigable(printingHTMLNavigable);
                     {
                         PrintingHTMLOptions printingHTMLOptions =
@@ -231,11 +231,11 @@ public class CodeEditorAddin extends EditorAddin {
                     }
                 }
 
-                String undoName = OptionsArb.getString(97);
+                String undoName = OptionsArb.getString(OptionsArb.LABEL_UNDO_OPTIONS);
                 SearchableNavigable undoNavigable =
                     new SearchableNavigable(undoName,
                                             UndoOptionsPanel.class);
-                undoNavigable.setSearchTags(OptionsArb.getString(98));
+                undoNavigable.setSearchTags(OptionsArb.getString(OptionsArb.PREF_TAGS_UNDO));
                 editorNavigable.addChildNavigable(undoNavigable);
                 {
                     UndoOptions undoOptions = UndoOptions.getInstance(prefs);
@@ -330,11 +330,11 @@ public class CodeEditorAddin extends EditorAddin {
      */
     public synchronized MenuSpec getMenuSpecification() {
         if (menuSpec == null) {
-            String name = CEditorArb.getString(32);
-            Integer mnemonic = CEditorArb.getInteger(12);
+            String name = CEditorArb.getString(CEditorArb.CODE_EDITOR_LABEL);
+            Integer mnemonic = CEditorArb.getInteger(CEditorArb.CODE_EDITOR_MNEMONIC);
             menuSpec =
                 new MenuSpec(name, mnemonic, CEditorArb.getInstance(),
-                             35);
+                             CEditorArb.CODE_EDITOR_ICON);
         }
 
         return menuSpec;

@@ -140,7 +140,7 @@ public final class CaretOptionsPanel
     value = value / 10.0f; 
     
     // The same text goes to the tooltip and the label, so the two always agree.
-    final String valueStr = OptionsArb.format( 43, numberFormatter.format(value) );
+    final String valueStr = OptionsArb.format( OptionsArb.LABEL_SLIDER_SECONDS_TOOLTIP, numberFormatter.format(value) );
     slider_blinkRate.setToolTipText( valueStr );
     label_blinkRateText.setText( valueStr );
   }
@@ -229,13 +229,13 @@ public final class CaretOptionsPanel
 
     
     // Caret blink checkbox
-    final String enableBlinkText = OptionsArb.getString( 152 );
+    final String enableBlinkText = OptionsArb.getString( OptionsArb.LABEL_CARET_ENABLE );
     checkbox_enableBlink = new javax.swing.JCheckBox();
     ResourceUtils.resButton( checkbox_enableBlink, enableBlinkText );
 
     
     // Blink rate slider
-    final String blinkRateText = OptionsArb.getString( 137 );
+    final String blinkRateText = OptionsArb.getString( OptionsArb.LABEL_CARET_RATE );
     final javax.swing.JLabel label_blinkRate = new javax.swing.JLabel();
     // The range 1 to 20 limits stored blink rates to 100 through 2000.
     slider_blinkRate = new javax.swing.JSlider( 1, 20, 10 );
@@ -246,8 +246,8 @@ public final class CaretOptionsPanel
     ResourceUtils.resLabel( label_blinkRate, slider_blinkRate, blinkRateText );
 
     // Labels at both ends of the blink rate slider
-    final String minValue = OptionsArb.getString( 134 );
-    final String maxValue = OptionsArb.getString( 114 );
+    final String minValue = OptionsArb.getString( OptionsArb.LABEL_SLIDER_FASTER );
+    final String maxValue = OptionsArb.getString( OptionsArb.LABEL_SLIDER_SLOWER );
     final javax.swing.JLabel label_minValue = new javax.swing.JLabel( minValue );
     final javax.swing.JLabel label_maxValue = new javax.swing.JLabel( maxValue );
 
@@ -277,22 +277,22 @@ public final class CaretOptionsPanel
     
     
     // Vertical bar shapes
-    final javax.swing.JLabel verticalBarText  =     new javax.swing.JLabel(  OptionsArb.getString(113), OptionsArb.getIcon( 37 ), javax.swing.JLabel.LEADING);
-    final javax.swing.JLabel verticalBar2Text =     new javax.swing.JLabel(  OptionsArb.getString(182), OptionsArb.getIcon( 36 ), javax.swing.JLabel.LEADING);
-    final javax.swing.JLabel verticalBar3Text =     new javax.swing.JLabel(  OptionsArb.getString(181), OptionsArb.getIcon( 35 ), javax.swing.JLabel.LEADING);
-    final javax.swing.JLabel verticalBar4Text =     new javax.swing.JLabel(  OptionsArb.getString(180), OptionsArb.getIcon( 34 ), javax.swing.JLabel.LEADING);
+    final javax.swing.JLabel verticalBarText  =     new javax.swing.JLabel(  OptionsArb.getString(OptionsArb.LABEL_CARET_VERTICAL_BAR), OptionsArb.getIcon( OptionsArb.ICON_CARET_VERTICAL1 ), javax.swing.JLabel.LEADING);
+    final javax.swing.JLabel verticalBar2Text =     new javax.swing.JLabel(  OptionsArb.getString(OptionsArb.LABEL_CARET_VERTICAL_BAR2), OptionsArb.getIcon( OptionsArb.ICON_CARET_VERTICAL2 ), javax.swing.JLabel.LEADING);
+    final javax.swing.JLabel verticalBar3Text =     new javax.swing.JLabel(  OptionsArb.getString(OptionsArb.LABEL_CARET_VERTICAL_BAR3), OptionsArb.getIcon( OptionsArb.ICON_CARET_VERTICAL3 ), javax.swing.JLabel.LEADING);
+    final javax.swing.JLabel verticalBar4Text =     new javax.swing.JLabel(  OptionsArb.getString(OptionsArb.LABEL_CARET_VERTICAL_BAR4), OptionsArb.getIcon( OptionsArb.ICON_CARET_VERTICAL4 ), javax.swing.JLabel.LEADING);
     
     // Underbar shapes
-    final javax.swing.JLabel underBarText  =        new javax.swing.JLabel(   OptionsArb.getString(9), OptionsArb.getIcon(135), javax.swing.JLabel.LEADING);
-    final javax.swing.JLabel underBar2Text =        new javax.swing.JLabel(   OptionsArb.getString(55), OptionsArb.getIcon(133), javax.swing.JLabel.LEADING);
-    final javax.swing.JLabel underBar3Text =        new javax.swing.JLabel(   OptionsArb.getString(53), OptionsArb.getIcon(132), javax.swing.JLabel.LEADING);
-    final javax.swing.JLabel underBar4Text =        new javax.swing.JLabel(   OptionsArb.getString(52), OptionsArb.getIcon(130), javax.swing.JLabel.LEADING);
+    final javax.swing.JLabel underBarText  =        new javax.swing.JLabel(   OptionsArb.getString(OptionsArb.LABEL_CARET_UNDER_BAR), OptionsArb.getIcon(OptionsArb.ICON_CARET_UNDERBAR1), javax.swing.JLabel.LEADING);
+    final javax.swing.JLabel underBar2Text =        new javax.swing.JLabel(   OptionsArb.getString(OptionsArb.LABEL_CARET_UNDER_BAR2), OptionsArb.getIcon(OptionsArb.ICON_CARET_UNDERBAR2), javax.swing.JLabel.LEADING);
+    final javax.swing.JLabel underBar3Text =        new javax.swing.JLabel(   OptionsArb.getString(OptionsArb.LABEL_CARET_UNDER_BAR3), OptionsArb.getIcon(OptionsArb.ICON_CARET_UNDERBAR3), javax.swing.JLabel.LEADING);
+    final javax.swing.JLabel underBar4Text =        new javax.swing.JLabel(   OptionsArb.getString(OptionsArb.LABEL_CARET_UNDER_BAR4), OptionsArb.getIcon(OptionsArb.ICON_CARET_UNDERBAR4), javax.swing.JLabel.LEADING);
     
     // Outline box
-    final javax.swing.JLabel outlineBoxText =       new javax.swing.JLabel(   OptionsArb.getString(17), OptionsArb.getIcon(16 ), javax.swing.JLabel.LEADING);
+    final javax.swing.JLabel outlineBoxText =       new javax.swing.JLabel(   OptionsArb.getString(OptionsArb.LABEL_CARET_OUTLINE_BOX), OptionsArb.getIcon(OptionsArb.ICON_CARET_OUTLINE ), javax.swing.JLabel.LEADING);
 
     // Solid box
-    final javax.swing.JLabel solidBoxText   =       new javax.swing.JLabel(   OptionsArb.getString(64), OptionsArb.getIcon(145), javax.swing.JLabel.LEADING);
+    final javax.swing.JLabel solidBoxText   =       new javax.swing.JLabel(   OptionsArb.getString(OptionsArb.LABEL_CARET_SOLID_BOX), OptionsArb.getIcon(OptionsArb.ICON_CARET_SOLID), javax.swing.JLabel.LEADING);
 
     
     // This order sets the order of entries in both combo boxes. Both boxes share these same label
@@ -348,7 +348,7 @@ public final class CaretOptionsPanel
     final oracle.ide.controls.JLabelListCellRenderer renderer = new oracle.ide.controls.JLabelListCellRenderer();
     
     // Insert mode caret shape
-    final String insertShapeText = OptionsArb.getString( 115 );
+    final String insertShapeText = OptionsArb.getString( OptionsArb.LABEL_CARET_INSERT );
     final javax.swing.JLabel label_insertShape = new javax.swing.JLabel();
     final oracle.ide.controls.NonNullableComboBoxModel insertModel = new oracle.ide.controls.NonNullableComboBoxModel(shapes);
     combobox_insertShape = new javax.swing.JComboBox( insertModel );
@@ -361,7 +361,7 @@ public final class CaretOptionsPanel
 
 
     // Overwrite mode caret shape
-    final String overwriteShapeText = OptionsArb.getString( 88 );
+    final String overwriteShapeText = OptionsArb.getString( OptionsArb.LABEL_CARET_OVERWRITE );
     final javax.swing.JLabel label_overwriteShape = new javax.swing.JLabel();
     final oracle.ide.controls.NonNullableComboBoxModel overwriteModel = new oracle.ide.controls.NonNullableComboBoxModel( shapes );
     combobox_overwriteShape = new javax.swing.JComboBox( overwriteModel );
@@ -372,7 +372,7 @@ public final class CaretOptionsPanel
     ResourceUtils.resLabel( label_overwriteShape, combobox_overwriteShape, overwriteShapeText );
 
 
-    final String caretColorText = OptionsArb.getString( 7 );
+    final String caretColorText = OptionsArb.getString( OptionsArb.LABEL_CARET_COLOR );
     final javax.swing.JLabel label_caretColor = new javax.swing.JLabel();
     colorchoice_caretColor = new CustomColorChoice();
     ResourceUtils.resLabel( label_caretColor, colorchoice_caretColor ,  caretColorText);

@@ -132,10 +132,10 @@ public final class CompletionOptionsPanel
  
   private void initializeComponent()
   {
-    final String singleMatchingText  = OptionsArb.getString( 179 );
-    final String invokeMatchingText  = OptionsArb.getString( 168 );
-    final String partialMatchingText = OptionsArb.getString(  66 );
-    final String typedMatchingText   = OptionsArb.getString( 184 );
+    final String singleMatchingText  = OptionsArb.getString( OptionsArb.LABEL_COMPLETE_SINGLE_MATCHING );
+    final String invokeMatchingText  = OptionsArb.getString( OptionsArb.LABEL_COMPLETE_INVOKE );
+    final String partialMatchingText = OptionsArb.getString(  OptionsArb.LABEL_COMPLETE_PARTIAL );
+    final String typedMatchingText   = OptionsArb.getString( OptionsArb.LABEL_COMPLETE_TYPED );
 
     
     // A plain heading with no mnemonic; the three checkboxes under it are indented 30 pixels to
@@ -151,8 +151,8 @@ public final class CompletionOptionsPanel
     checkbox_typedMatching = new javax.swing.JCheckBox();
     ResourceUtils.resButton( checkbox_typedMatching, typedMatchingText );
 
-    final String filterCompletionText = OptionsArb.getString( 106 );
-    final String filterExplainText    = OptionsArb.getString( 193 );
+    final String filterCompletionText = OptionsArb.getString( OptionsArb.LABEL_FILTER_COMPLETION );
+    final String filterExplainText    = OptionsArb.getString( OptionsArb.LABEL_FILTER_EXPLAIN );
 
     // A plain explanatory line below the filter checkbox, indented to match it.
     final javax.swing.JLabel label_filterExplain = new javax.swing.JLabel( filterExplainText );

@@ -181,7 +181,7 @@ public final class DisplayOptionsPanel extends DefaultTraversablePanel
         // Cast before dividing so the tenths survive: slider value 15 gives 1.5, not 1.
         float secs = (float) slider_braceMatchDelay.getValue() / 10;
         String sec_text =
-            OptionsArb.format(43, numberFormatter.format(secs));
+            OptionsArb.format(OptionsArb.LABEL_SLIDER_SECONDS_TOOLTIP, numberFormatter.format(secs));
 
         slider_braceMatchDelay.setToolTipText(sec_text);
         label_braceMatchDelayText.setText(sec_text);
@@ -243,8 +243,8 @@ public final class DisplayOptionsPanel extends DefaultTraversablePanel
     // range, so an empty or unreadable field is rejected the same way as an out-of-range number.
     if ((rightMarginColumn < 10) ||
         (rightMarginColumn > 200)) {
-      String msg   = OptionsArb.getString(192);
-      String title = OptionsArb.getString(112);
+      String msg   = OptionsArb.getString(OptionsArb.ERROR_INVALID_RIGHT_MARGIN_COLUMN);
+      String title = OptionsArb.getString(OptionsArb.TITLE_INVALID_RIGHT_MARGIN_COLUMN);
       showErrorDialog(msg, title);
 
       /* set the focus. */
@@ -315,12 +315,12 @@ public final class DisplayOptionsPanel extends DefaultTraversablePanel
     numberFormatter.setMaximumFractionDigits(1);
     
     // Code folding margin
-    String labelText = OptionsArb.getString(160);
+    String labelText = OptionsArb.getString(OptionsArb.LABEL_CODE_FOLDING_MARGIN_VISIBLE);
     checkBox_showCodeFoldingMargin = new JCheckBox();
     ResourceUtils.resButton(checkBox_showCodeFoldingMargin, labelText);
     
     // Code folding highlight
-    labelText = OptionsArb.getString(58);
+    labelText = OptionsArb.getString(OptionsArb.LABEL_CODE_FOLDING_HIGHLIGHT);
     checkBox_showCodeFoldingHighlight = new JCheckBox();
     ResourceUtils.resButton(checkBox_showCodeFoldingHighlight, labelText);
   
@@ -329,12 +329,12 @@ public final class DisplayOptionsPanel extends DefaultTraversablePanel
         new ItemSelectableTracker(this.checkBox_showCodeFoldingMargin, dependents);
 
     // Right margin
-    labelText = OptionsArb.getString(4);
+    labelText = OptionsArb.getString(OptionsArb.LABEL_RIGHT_MARGIN_VISIBLE);
     checkBox_showRightMargin = new JCheckBox();
     ResourceUtils.resButton(checkBox_showRightMargin, labelText);
 
     // Right margin column
-    labelText = OptionsArb.getString(11);
+    labelText = OptionsArb.getString(OptionsArb.LABEL_RIGHT_MARGIN_COLUMN);
     label_rightMarginColumn = new JLabel();
     textField_rightMarginColumn = new WholeNumberField(5);
     textField_rightMarginColumn.setHorizontalAlignment(JTextField.RIGHT);
@@ -342,7 +342,7 @@ public final class DisplayOptionsPanel extends DefaultTraversablePanel
                            labelText);
 
     // Right margin color
-    labelText = OptionsArb.getString(148);
+    labelText = OptionsArb.getString(OptionsArb.LABEL_RIGHT_MARGIN_COLOR);
     label_rightMarginColor = new JLabel();
     colorChoice_rightMarginColor = new CustomColorChoice();
     ResourceUtils.resLabel(label_rightMarginColor, colorChoice_rightMarginColor,
@@ -356,27 +356,27 @@ public final class DisplayOptionsPanel extends DefaultTraversablePanel
     tracker = new ItemSelectableTracker(this.checkBox_showRightMargin, dependents1);
 
     // Auto brace-match
-    labelText = OptionsArb.getString(67);
+    labelText = OptionsArb.getString(OptionsArb.LABEL_BRACE_MATCH_AUTO);
     checkBox_autoBraceMatch = new JCheckBox();
     ResourceUtils.resButton(checkBox_autoBraceMatch, labelText);
     
     // Brace enclosing block
-    labelText = OptionsArb.getString(40);
+    labelText = OptionsArb.getString(OptionsArb.LABEL_BRACE_ENCLOSING_BLOCK);
     checkBox_braceEnclosingBlock = new JCheckBox();
     ResourceUtils.resButton(checkBox_braceEnclosingBlock, labelText);
     
     // Show whitespace characters
-    labelText = OptionsArb.getString(161);
+    labelText = OptionsArb.getString(OptionsArb.LABEL_SHOW_WHITESPACE_CHARS);
     checkBox_showWhitespaceChars = new JCheckBox();
     ResourceUtils.resButton(checkBox_showWhitespaceChars, labelText);
     
     // Brace enclosing parentheses
-    labelText = OptionsArb.getString(1);
+    labelText = OptionsArb.getString(OptionsArb.LABEL_BRACE_ENCLOSING_PARENS);
     checkBox_braceEnclosingParens = new JCheckBox();
     ResourceUtils.resButton(checkBox_braceEnclosingParens, labelText);
     
     // Delay in highlighting the matching braces
-    labelText = OptionsArb.getString(39);
+    labelText = OptionsArb.getString(OptionsArb.LABEL_BRACE_MATCH_DELAY);
     label_braceMatchDelay = new JLabel();
     
     // delay range 0.1 to 2 seconds (1 to 20 deciseconds)
@@ -421,15 +421,15 @@ public final class DisplayOptionsPanel extends DefaultTraversablePanel
 
     checkBox_usePeek = new JCheckBox();
       ResourceUtils.resButton(checkBox_usePeek, 
-                              OptionsArb.getString(46));
+                              OptionsArb.getString(OptionsArb.LABEL_SHOW_PEEK));
     checkBox_showScrollTip = new JCheckBox();
       ResourceUtils.resButton(checkBox_showScrollTip,
-                              OptionsArb.getString(3));
-    labelText = OptionsArb.getString(110);
+                              OptionsArb.getString(OptionsArb.LABEL_SHOW_SCROLLTIP));
+    labelText = OptionsArb.getString(OptionsArb.LABEL_USE_AA_TEXT);
     checkBox_useAAText = new JCheckBox();
     ResourceUtils.resButton(checkBox_useAAText, labelText);
 
-    labelText = OptionsArb.getString(138);
+    labelText = OptionsArb.getString(OptionsArb.LABEL_SHOW_BREADCRUMBS);
     checkBox_showBreadcrumbs = new JCheckBox();
     ResourceUtils.resButton(checkBox_showBreadcrumbs, labelText);
     

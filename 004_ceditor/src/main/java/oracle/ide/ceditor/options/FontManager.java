@@ -76,8 +76,8 @@ public final class FontManager
    */
   public void updateFontInfo(Frame owner)
   {
-    final JDialog dialog = new JDialog(owner, OptionsArb.getString(166), true);
-    final JLabel label = new JLabel(OptionsArb.getString(136));
+    final JDialog dialog = new JDialog(owner, OptionsArb.getString(OptionsArb.FONT_DIALOG_TITLE), true);
+    final JLabel label = new JLabel(OptionsArb.getString(OptionsArb.FONT_DIALOG_INITIAL_LABEL));
     final JProgressBar bar = new JProgressBar();
     JPanel panel = new JPanel(new BorderLayout(5, 5));
     panel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
@@ -114,7 +114,7 @@ public final class FontManager
 
       protected void process(List<String> chunks)
       {
-        label.setText(OptionsArb.getString(42) + " " +
+        label.setText(OptionsArb.getString(OptionsArb.FONT_DIALOG_FONT_LABEL) + " " +
                       chunks.get(chunks.size() - 1));
         bar.setValue(getProgress());
       }

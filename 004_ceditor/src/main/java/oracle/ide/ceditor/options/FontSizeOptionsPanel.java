@@ -144,7 +144,7 @@ public final class FontSizeOptionsPanel
     setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 
     // Font family
-    String  fontFamilyText = OptionsArb.getString (69);
+    String  fontFamilyText = OptionsArb.getString (OptionsArb.LABEL_FONT_NAME);
     JLabel  label_fontFamily = new JLabel();
     // Placeholder list. It is replaced by the full family list when the check box is cleared
     // below.
@@ -160,7 +160,7 @@ public final class FontSizeOptionsPanel
     ResourceUtils.resLabel(label_fontFamily, comboBox_fontFamily, fontFamilyText);
 
     // Font size
-    String  fontSizeText = OptionsArb.getString (59);
+    String  fontSizeText = OptionsArb.getString (OptionsArb.LABEL_FONT_SIZE);
     JLabel  label_fontSize = new JLabel();
     // The only selectable sizes are 7 through 24, 18 entries. Size 7 stays selected until onEntry
     // loads the stored size.
@@ -180,9 +180,9 @@ public final class FontSizeOptionsPanel
     ResourceUtils.resLabel(label_fontSize, comboBox_fontSize, fontSizeText);
 
     // Sample text. User input for the rendered sample labels
-    String  sampleText = OptionsArb.getString(93);
+    String  sampleText = OptionsArb.getString(OptionsArb.LABEL_SAMPLE_TEXT);
     String  initialSampleText =
-      OptionsArb.getString (15);
+      OptionsArb.getString (OptionsArb.FONTSIZE_SAMPLE_TEXT);
 
     JLabel  label_sampleText = new JLabel();
     textField_sampleText = new JTextField(initialSampleText);
@@ -192,7 +192,7 @@ public final class FontSizeOptionsPanel
                            sampleText);
 
     // Sample rendered labels
-    String    rendText = OptionsArb.getString(172);
+    String    rendText = OptionsArb.getString(OptionsArb.LABEL_SAMPLE_DISPLAY);
     JLabel    label_renderedText = new JLabel(rendText, SwingConstants.LEFT);
     label_normalFont = new JLabel(initialSampleText); 
     label_boldFont = new JLabel(initialSampleText); 
@@ -217,10 +217,10 @@ public final class FontSizeOptionsPanel
     // gathered.
     if (fontManager.isFontInfoComplete())
       fixedOnlyText =
-        OptionsArb.getString (100);
+        OptionsArb.getString (OptionsArb.LABEL_FIXED_FONTS_ONLY2);
     else
       fixedOnlyText =
-        OptionsArb.getString (169);
+        OptionsArb.getString (OptionsArb.LABEL_FIXED_FONTS_ONLY);
 
     checkBox_showFixedOnly = new JCheckBox();
     // Checked before the listener is added, so the following deselect is a real state change.
@@ -356,7 +356,7 @@ public final class FontSizeOptionsPanel
 
 
       String            fixedOnlyText =
-        OptionsArb.getString (100);
+        OptionsArb.getString (OptionsArb.LABEL_FIXED_FONTS_ONLY2);
       // Switches the label to the text used when font information is complete.
       ResourceUtils.resButton(checkBox_showFixedOnly, fixedOnlyText);
     }

@@ -194,29 +194,29 @@ public final class GutterOptionsPanel extends DefaultTraversablePanel
 
     // Show line numbers
     String    showLineNumbersText =
-      OptionsArb.getString(173);
+      OptionsArb.getString(OptionsArb.LABEL_SHOW_LINE_NUMBERS);
     checkBox_showLineNumbers = new JCheckBox();
     ResourceUtils.resButton(checkBox_showLineNumbers, showLineNumbersText);
 
     // Click and drag
     String    clickDraggingText =
-      OptionsArb.getString(56);
+      OptionsArb.getString(OptionsArb.LABEL_GUTTER_DRAGGING);
     checkbox_clickDragging = new JCheckBox();
     ResourceUtils.resButton(checkbox_clickDragging, clickDraggingText);
 
     // Gutter color group
-    String    gutterGroupText = OptionsArb.getString(18);
+    String    gutterGroupText = OptionsArb.getString(OptionsArb.LABEL_LINE_GUTTER_COLORS);
     JLabel      label_gutterGroup = new JLabel(gutterGroupText);
 
-    String    useLnFText = OptionsArb.getString(121);
+    String    useLnFText = OptionsArb.getString(OptionsArb.LABEL_GUTTER_LNF_COLORS);
     button_useLnF = new JRadioButton();
     ResourceUtils.resButton(button_useLnF, useLnFText);
 
-    String      useEditorText = OptionsArb.getString(150);
+    String      useEditorText = OptionsArb.getString(OptionsArb.LABEL_GUTTER_EDITOR_COLORS);
     button_useEditor = new JRadioButton();
     ResourceUtils.resButton(button_useEditor, useEditorText);
 
-    String    useCustomText = OptionsArb.getString(38);
+    String    useCustomText = OptionsArb.getString(OptionsArb.LABEL_GUTTER_CUSTOM_COLORS);
     button_useCustom = new JRadioButton();
     ResourceUtils.resButton(button_useCustom, useCustomText);
 
@@ -227,12 +227,12 @@ public final class GutterOptionsPanel extends DefaultTraversablePanel
     group_gutterColors.add(button_useEditor);
     group_gutterColors.add(button_useCustom);
 
-    String    gutterBgText = OptionsArb.getString(8);
+    String    gutterBgText = OptionsArb.getString(OptionsArb.LABEL_GUTTER_CUSTOM_BACKGROUND);
     JLabel      label_gutterBg = new JLabel();
     colorChoice_gutterBgColor = new CustomColorChoice();
     ResourceUtils.resLabel(label_gutterBg, colorChoice_gutterBgColor, gutterBgText);
 
-    String    gutterFgText = OptionsArb.getString(129);
+    String    gutterFgText = OptionsArb.getString(OptionsArb.LABEL_GUTTER_CUSTOM_FOREGROUND);
     JLabel      label_gutterFg = new JLabel();
     colorChoice_gutterFgColor = new CustomColorChoice();
     ResourceUtils.resLabel(label_gutterFg, colorChoice_gutterFgColor, gutterFgText);

@@ -141,7 +141,7 @@ public final class InsightOptionsPanel
     float value = (float)(slider.getValue()/10.0f);
 
     // Format it
-    String valueStr = OptionsArb.format(43, 
+    String valueStr = OptionsArb.format(OptionsArb.LABEL_SLIDER_SECONDS_TOOLTIP, 
                                         numberFormatter.format(value));
 
     // Set a tooltip on the slider and a text label next to it.
@@ -248,7 +248,7 @@ public final class InsightOptionsPanel
 
     // INSIGHT FONT SETTINGS
     //
-    String fontFamilyText = OptionsArb.getString(86);
+    String fontFamilyText = OptionsArb.getString(OptionsArb.LABEL_INSIGHT_FONT);
     JLabel label_fontFamily = new JLabel();
     FontManager fontManager = FontManager.getInstance();
     String[] families = fontManager.getAllFontFamilies();
@@ -261,7 +261,7 @@ public final class InsightOptionsPanel
     combobox_fontFamily.setSelectedItem(DEFAULT_FONT);
     ResourceUtils.resLabel(label_fontFamily, combobox_fontFamily, fontFamilyText);
 
-    String fontSizeText = OptionsArb.getString(74);
+    String fontSizeText = OptionsArb.getString(OptionsArb.LABEL_INSIGHT_SIZE);
     JLabel label_fontSize = new JLabel();
     Integer[] sizes = new Integer[] 
                              { new Integer(9),
@@ -279,12 +279,12 @@ public final class InsightOptionsPanel
 
     // COMPLETION SETTINGS
     //
-    String completionEnablePopupText = OptionsArb.getString(70);
+    String completionEnablePopupText = OptionsArb.getString(OptionsArb.LABEL_COMPLETION_ENABLE_AUTOPOPUP);
     checkbox_completionEnablePopup = new JCheckBox();
     ResourceUtils.resButton(checkbox_completionEnablePopup, completionEnablePopupText);
 
     String completionPopupDelayText = 
-            OptionsArb.getString(102);
+            OptionsArb.getString(OptionsArb.LABEL_COMPLETION_AUTOPOPUP_DELAY);
     JLabel label_completionPopupDelay = new JLabel();
     // Range 1 to 30 in tenths of a second gives 0.1 to 3.0 s. The initial value of 10 differs from
     // the 1 set later, and that difference is what makes the later setValue fire a change event.
@@ -299,11 +299,11 @@ public final class InsightOptionsPanel
                            completionPopupDelayText);
 
     String completionPopupMinText = 
-            OptionsArb.getString(134);
+            OptionsArb.getString(OptionsArb.LABEL_SLIDER_FASTER);
     label_completionSliderMin = new JLabel(completionPopupMinText);
 
     String completionPopupMaxText = 
-            OptionsArb.getString(114);
+            OptionsArb.getString(OptionsArb.LABEL_SLIDER_SLOWER);
     label_completionSliderMax = new JLabel(completionPopupMaxText);
 
     // Now setup the slider display options
@@ -333,13 +333,13 @@ public final class InsightOptionsPanel
 
     // PARAMETER SETTINGS
     //
-    String parameterEnablePopupText = OptionsArb.getString(165);
+    String parameterEnablePopupText = OptionsArb.getString(OptionsArb.LABEL_PARAMETER_ENABLE_AUTOPOPUP);
     checkbox_parameterEnablePopup = new JCheckBox();
     ResourceUtils.resButton(checkbox_parameterEnablePopup, 
                             parameterEnablePopupText);
 
     String parameterPopupDelayText = 
-      OptionsArb.getString(187);
+      OptionsArb.getString(OptionsArb.LABEL_PARAMETER_AUTOPOPUP_DELAY);
     JLabel label_parameterPopupDelay = new JLabel();
     // Same range and initial value as the completion slider, for the same reason.
     slider_parameterPopupDelay = new JSlider(1, 30, 10);
@@ -353,11 +353,11 @@ public final class InsightOptionsPanel
                            parameterPopupDelayText);
 
     String paramPopupMinText = 
-            OptionsArb.getString(134);
+            OptionsArb.getString(OptionsArb.LABEL_SLIDER_FASTER);
     label_parameterSliderMin = new JLabel(paramPopupMinText);
 
     String paramPopupMaxText = 
-            OptionsArb.getString(114);
+            OptionsArb.getString(OptionsArb.LABEL_SLIDER_SLOWER);
     label_parameterSliderMax = new JLabel(paramPopupMaxText);
 
     // Now setup the slider display options

@@ -173,8 +173,8 @@ public final class PrintingHTMLOptionsPanel extends DefaultTraversablePanel
         // checkbox is unchecked. An empty field arrives here as -1, so it is rejected too and the
         // user sees the same warning.
         if (wrapColumn < 10) {
-            String wrapColumnError = OptionsArb.getString(108);
-            String wrapColumnTitle = OptionsArb.getString(68);
+            String wrapColumnError = OptionsArb.getString(OptionsArb.ERROR_INVALID_HTML_COLUMN);
+            String wrapColumnTitle = OptionsArb.getString(OptionsArb.TITLE_INVALID_HTML_COLUMN);
             showErrorDialog(wrapColumnError, wrapColumnTitle);
             textfield_wrapColumn.selectAll();
             textfield_wrapColumn.requestFocus();
@@ -220,12 +220,12 @@ public final class PrintingHTMLOptionsPanel extends DefaultTraversablePanel
         //
         // Font options
         // Use font information for printing
-        String fontInfoText = OptionsArb.getString(33);
+        String fontInfoText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_CUSTOM);
         checkbox_useFontInfo = new JCheckBox();
         ResourceUtils.resButton(checkbox_useFontInfo, fontInfoText);
 
         // Font family
-        String fontFamilyText = OptionsArb.getString(183);
+        String fontFamilyText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_FONT);
         JLabel label_fontFamily = new JLabel();
         FontManager fontManager = FontManager.getInstance();
         String[] families = fontManager.getAllFontFamilies();
@@ -238,7 +238,7 @@ public final class PrintingHTMLOptionsPanel extends DefaultTraversablePanel
         ResourceUtils.resLabel(label_fontFamily, combobox_fontFamily, fontFamilyText);
 
         // Font size
-        String fontSizeText = OptionsArb.getString(167);
+        String fontSizeText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_SIZE);
         JLabel label_fontSize = new JLabel();
         // Eighteen choices, 7 through 24 in steps of 1; setSelectedFontSize can only match values
         // in this list.
@@ -264,24 +264,24 @@ public final class PrintingHTMLOptionsPanel extends DefaultTraversablePanel
             ItemSelectableTracker(checkbox_useFontInfo, dependents);
 
         // Create an 'Anchors' checkbox
-        String anchorsText = OptionsArb.getString(131);
+        String anchorsText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_ANCHORS);
         checkbox_anchors = new JCheckBox();
         ResourceUtils.resButton(checkbox_anchors, anchorsText);
 
         // Create a 'Line Numbers' checkbox
-        String lineNumbersText = OptionsArb.getString(61);
+        String lineNumbersText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_LINE);
         checkbox_lineNumbers = new JCheckBox();
         ResourceUtils.resButton(checkbox_lineNumbers, lineNumbersText);
 
         //
         // File header options
         // File header checkbox
-        String fileHeaderText = OptionsArb.getString(2);
+        String fileHeaderText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_HEADER);
         checkbox_fileHeader = new JCheckBox();
         ResourceUtils.resButton(checkbox_fileHeader, fileHeaderText);
 
         // Time stamp in file header
-        String timeStampText = OptionsArb.getString(146);
+        String timeStampText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_TIMESTAMP);
         checkbox_timeStamp = new JCheckBox();
         ResourceUtils.resButton(checkbox_timeStamp, timeStampText);
 
@@ -294,18 +294,18 @@ public final class PrintingHTMLOptionsPanel extends DefaultTraversablePanel
         //
         // Line wrapping options
         // Wrap lines checkbox
-        String wrapLinesText = OptionsArb.getString(32);
+        String wrapLinesText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_WRAP);
         checkbox_wrapLines = new JCheckBox();
         ResourceUtils.resButton(checkbox_wrapLines, wrapLinesText);
 
         // Wrap number text box
-        String wrapColumnText = OptionsArb.getString(0);
+        String wrapColumnText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_COLUMN);
         JLabel label_wrapColumn = new JLabel();
         textfield_wrapColumn = new WholeNumberField(80, 4);
         ResourceUtils.resLabel(label_wrapColumn, textfield_wrapColumn, wrapColumnText);
 
         // Wrap symbol
-        String wrapSymbolText = OptionsArb.getString(190);
+        String wrapSymbolText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_SYMBOL);
         JLabel label_wrapSymbol = new JLabel();
         textfield_wrapSymbol = new JTextField(4);
         ResourceUtils.resLabel(label_wrapSymbol, textfield_wrapSymbol, wrapSymbolText);
@@ -321,18 +321,18 @@ public final class PrintingHTMLOptionsPanel extends DefaultTraversablePanel
         //
         // Syntax coloring options
         // Print colors
-        String printColorsText = OptionsArb.getString(122);
+        String printColorsText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_COLORS);
         checkbox_printColors = new JCheckBox();
         ResourceUtils.resButton(checkbox_printColors, printColorsText);
 
         // Print styles
-        String printStylesText = OptionsArb.getString(125);
+        String printStylesText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_STYLES);
         checkbox_printStyles = new JCheckBox();
         ResourceUtils.resButton(checkbox_printStyles, printStylesText);
 
         //
         // Preview panel
-        String previewText = OptionsArb.getString(171);
+        String previewText = OptionsArb.getString(OptionsArb.LABEL_PRINT_HTML_PREVIEW);
         Border titledBorder =
             BorderFactory.createTitledBorder(previewText);
         JPanel panel_preview = new JPanel(new BorderLayout());
