@@ -74,9 +74,7 @@ public final class CaretOptionsPanel
   
   private CaretOptions findOptions( TraversableContext tc )
   {
-    final CaretOptions options = CaretOptions.getInstance( tc.getPropertyStorage() );
-    
-    return options;
+    return CaretOptions.getInstance( tc.getPropertyStorage() );
   }
   
   // Overridden to conform to ApplyListener Interface:

@@ -54,9 +54,7 @@ public final class CompletionOptionsPanel
    */
   private InsightOptions findOptions( TraversableContext tc )
   {
-    final InsightOptions options = InsightOptions.getInstance( tc.getPropertyStorage() );
-    
-    return options;
+    return InsightOptions.getInstance( tc.getPropertyStorage() );
   }
   
   // Overridden to conform to ApplyListener Interface:

@@ -82,8 +82,7 @@ public final class DisplayOptionsPanel extends DefaultTraversablePanel
    * apply all work on the same storage for a given context.
    */
   private DisplayOptions findOptions(TraversableContext tc) {
-    DisplayOptions options = DisplayOptions.getInstance(tc.getPropertyStorage());
-    return options;
+    return DisplayOptions.getInstance(tc.getPropertyStorage());
   }
 
   //---  ApplyListener Methods  ---

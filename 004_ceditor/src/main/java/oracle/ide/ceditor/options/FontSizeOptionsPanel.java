@@ -70,9 +70,7 @@ public final class FontSizeOptionsPanel
 
   private FontSizeOptions findOptions (TraversableContext tc)
   {
-    FontSizeOptions  options =
-      FontSizeOptions.getInstance(tc.getPropertyStorage());
-    return options;
+    return FontSizeOptions.getInstance(tc.getPropertyStorage());
   }
 
 

@@ -56,8 +56,7 @@ public final class GutterOptionsPanel extends DefaultTraversablePanel
 
   private DisplayOptions findOptions (TraversableContext tc)
   {
-    DisplayOptions  options = DisplayOptions.getInstance(tc.getPropertyStorage());
-    return options;
+    return DisplayOptions.getInstance(tc.getPropertyStorage());
   }
 
 

@@ -69,9 +69,8 @@ public final class InsightOptionsPanel
   
   private InsightOptions findOptions(TraversableContext tc)
   {
-    InsightOptions options = InsightOptions.getInstance(
+    return InsightOptions.getInstance(
                                tc.getPropertyStorage());
-    return options;
   }
 
   public void apply(ApplyEvent event) 
@@ -138,7 +137,7 @@ public final class InsightOptionsPanel
     }
 
     // Obtain the slider value
-    float value = (float)(slider.getValue()/10.0f);
+    float value = slider.getValue()/10.0f;
 
     // Format it
     String valueStr = OptionsArb.format(OptionsArb.LABEL_SLIDER_SECONDS_TOOLTIP, 

@@ -59,9 +59,7 @@ public final class PrintingHTMLOptionsPanel extends DefaultTraversablePanel
      * and save always act on the storage of the current context.
      */
     private PrintingHTMLOptions findOptions(TraversableContext tc) {
-        PrintingHTMLOptions options =
-            PrintingHTMLOptions.getInstance(tc.getPropertyStorage());
-        return options;
+        return PrintingHTMLOptions.getInstance(tc.getPropertyStorage());
     }
 
     // Implements ApplyListener.apply().

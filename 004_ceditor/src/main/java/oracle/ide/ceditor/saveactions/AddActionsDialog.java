@@ -157,8 +157,7 @@ final class AddActionsDialog extends JEWTDialog {
         List<IdeAction> selList = new ArrayList<IdeAction>();
         int[] selectedIndices = list.getSelectedIndices();
         for (int i = 0; i < selectedIndices.length; i++) {
-            int i1 = selectedIndices[i];
-            selList.add((IdeAction) list.getModel().getElementAt(i1));
+            selList.add((IdeAction) list.getModel().getElementAt(selectedIndices[i]));
         }
         return selList;
     }

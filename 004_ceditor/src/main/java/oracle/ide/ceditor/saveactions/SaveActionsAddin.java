@@ -75,7 +75,6 @@ public final class SaveActionsAddin implements Addin, EditorPluginsFactory {
     public static final String SAVE_ACTION = "SaveAction";
 
     private void updateActions() {
-        String[] saveActions = SaveActionsAddin.saveActions;
         for (int i = 0; i < saveActions.length; i++) {
             String actionString = saveActions[i];
             IdeAction action = IdeAction.get(Ide.findOrCreateCmdID(actionString));
