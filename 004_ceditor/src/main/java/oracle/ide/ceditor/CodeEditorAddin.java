@@ -283,8 +283,8 @@ public class CodeEditorAddin extends EditorAddin {
             // The match is case-sensitive: only the exact text "true" enables consuming key
             // releases, so "TRUE" or "yes" turn it off. A runtime failure here leaves the editor
             // property unset rather than stopping the rest of initialization.
-            boolean yes = consumeKR.equals("true");
-            edProps.putBooleanProperty("consume-key-release", yes);
+            boolean consumeKeyRelease = consumeKR.equals("true");
+            edProps.putBooleanProperty("consume-key-release", consumeKeyRelease);
         } catch (RuntimeException ex) {
             // silently ignore
         }
@@ -305,8 +305,8 @@ public class CodeEditorAddin extends EditorAddin {
         // This flag comes from JVM system properties, not from IdeProperties like the others, so
         // it can only be changed with a -D option. Boolean.valueOf is true only for "true" in any
         // letter case, so "TRUE" enables the check and any other text disables it.
-        boolean doit = Boolean.valueOf(checkSameFaces);
-        edProps.putBooleanProperty("check-same-width-faces", doit);
+        boolean checkSameWidth = Boolean.valueOf(checkSameFaces);
+        edProps.putBooleanProperty("check-same-width-faces", checkSameWidth);
         // Loading of all of the core plugins.
         BraceMatchingPlugin.class.getName();
         FindHighlightPlugin.class.getName();

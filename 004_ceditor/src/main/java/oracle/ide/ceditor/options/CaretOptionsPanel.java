@@ -121,9 +121,9 @@ public final class CaretOptionsPanel
     final java.awt.Color color = new java.awt.Color( caretColor );
     properties.putProperty("caret-color", color );
     
-    final boolean rightClickSection = options.getRightClickSelection(); 
+    final boolean rightClickSelection = options.getRightClickSelection(); 
     properties.putBooleanProperty("caret-right-click-selection",
-      rightClickSection);
+      rightClickSelection);
   }
 
 
@@ -264,9 +264,9 @@ public final class CaretOptionsPanel
                                                 label_minValue,
                                                 label_maxValue,
                                                 label_blinkRateText};
-      final ItemSelectableTracker completionTracker = 
+      final ItemSelectableTracker blinkTracker = 
                                     new ItemSelectableTracker( checkbox_enableBlink, dependents );
-      checkbox_enableBlink.addItemListener( completionTracker );
+      checkbox_enableBlink.addItemListener( blinkTracker );
 
       // This differs from the initial value of 10, so it fires stateChanged and the rate label has
       // text before the first onEntry.

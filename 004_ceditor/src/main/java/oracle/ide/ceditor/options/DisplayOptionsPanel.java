@@ -348,11 +348,11 @@ public final class DisplayOptionsPanel extends DefaultTraversablePanel
                            labelText);
 
 
-    Component dependents1[] = { this.textField_rightMarginColumn,
+    Component rightMarginDependents[] = { this.textField_rightMarginColumn,
                                label_rightMarginColumn,
                                label_rightMarginColor,
                                this.colorChoice_rightMarginColor };
-    tracker = new ItemSelectableTracker(this.checkBox_showRightMargin, dependents1);
+    tracker = new ItemSelectableTracker(this.checkBox_showRightMargin, rightMarginDependents);
 
     // Auto brace-match
     labelText = OptionsArb.getString(OptionsArb.LABEL_BRACE_MATCH_AUTO);
@@ -405,14 +405,14 @@ public final class DisplayOptionsPanel extends DefaultTraversablePanel
 
     slider_braceMatchDelay.setSnapToTicks(true);
 
-    Component dependents2[] = { this.slider_braceMatchDelay,
+    Component braceMatchDependents[] = { this.slider_braceMatchDelay,
                                label_braceMatchDelay,
                                this.label_braceMatchDelayText, 
                                label_minValue,
                                label_maxValue, 
                                this.checkBox_braceEnclosingBlock,
                                this.checkBox_braceEnclosingParens };
-    tracker = new ItemSelectableTracker(this.checkBox_autoBraceMatch, dependents2);
+    tracker = new ItemSelectableTracker(this.checkBox_autoBraceMatch, braceMatchDependents);
     this.checkBox_autoBraceMatch.addItemListener(tracker);
 
     // initialize the slider to 0.1 seconds

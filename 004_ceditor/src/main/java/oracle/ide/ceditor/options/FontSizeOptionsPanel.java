@@ -371,19 +371,19 @@ public final class FontSizeOptionsPanel
   /**
    * Runs on every edit, so the four preview labels always mirror the field.
    */
-  public void insertUpdate(DocumentEvent p1)
+  public void insertUpdate(DocumentEvent event)
   {
     updateSampleLabelText();
   }
 
 
-  public void removeUpdate(DocumentEvent p1)
+  public void removeUpdate(DocumentEvent event)
   {
     updateSampleLabelText();
   }
 
 
-  public void changedUpdate(DocumentEvent p1)
+  public void changedUpdate(DocumentEvent event)
   {
     // Attribute changes don't affect the sample text
   }

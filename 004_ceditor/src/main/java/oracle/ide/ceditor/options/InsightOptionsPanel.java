@@ -234,7 +234,7 @@ public final class InsightOptionsPanel
     // The 18 pixel left inset indents the delay rows beneath their check box.
     Insets insetsStd = new Insets(0, 0, 5, 5);
     Insets insetsIndented = new Insets(0, 18, 5, 0);
-    Insets insetsIndentedZ = new Insets(0, 18, 7, 5);
+    Insets insetsIndentedHeader = new Insets(0, 18, 7, 5);
 
     // Number formatter
     numberFormatter = NumberFormat.getNumberInstance();
@@ -426,7 +426,7 @@ public final class InsightOptionsPanel
       new GridBagConstraints(
         0, 1, 3, 1, 0.0, 0.0, 
         GridBagConstraints.WEST, GridBagConstraints.NONE, 
-        insetsIndentedZ, 0, 0));
+        insetsIndentedHeader, 0, 0));
     panel_completion.add(label_completionSliderMin, 
       new GridBagConstraints(
         0, 2, 1, 1, 0.0, 0.0, 
@@ -459,7 +459,7 @@ public final class InsightOptionsPanel
       new GridBagConstraints(
         0, 1, 3, 1, 0.0, 0.0, 
         GridBagConstraints.WEST, GridBagConstraints.NONE, 
-        insetsIndentedZ, 0, 0));
+        insetsIndentedHeader, 0, 0));
     panel_parameter.add(label_parameterSliderMin, 
       new GridBagConstraints(
         0, 2, 1, 1, 0.0, 0.0, 

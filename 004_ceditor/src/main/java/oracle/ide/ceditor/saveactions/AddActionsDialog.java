@@ -185,9 +185,9 @@ final class AddActionsDialog extends JEWTDialog {
             KeyStrokeContext ksc = (KeyStrokeContext) iter.next();
             // Pass 0 reads the global actions and pass 1 reads the non-global ones.
             for (int i = 0; i < 2; i++) {
-                Set<IdeAction> setAllActions = getAllActions(ksc, i == 0 ? true : false);
-                if (setAllActions != null) {
-                    Iterator iterator = setAllActions.iterator();
+                Set<IdeAction> allActions = getAllActions(ksc, i == 0 ? true : false);
+                if (allActions != null) {
+                    Iterator iterator = allActions.iterator();
                     while (iterator.hasNext()) {
                         IdeAction action = (IdeAction) iterator.next();
                         String saveAction = (String) action.getValue(SaveActionsAddin.SAVE_ACTION);

@@ -178,9 +178,9 @@ public class SaveActionsOptionsPanel extends DefaultTraversablePanel implements 
 
         addPanel.setBorder(BorderFactory.createEmptyBorder(5, 0, 0, 0));
 
-        String downText = SaveActionsArb.getString(SaveActionsArb.SAVE_ACTIONS_OPTIONS_DELETE);
-        removeButton = new JButton(StringUtils.stripMnemonic(downText));
-        removeButton.setMnemonic(StringUtils.getMnemonicKeyCode(downText));
+        String deleteText = SaveActionsArb.getString(SaveActionsArb.SAVE_ACTIONS_OPTIONS_DELETE);
+        removeButton = new JButton(StringUtils.stripMnemonic(deleteText));
+        removeButton.setMnemonic(StringUtils.getMnemonicKeyCode(deleteText));
         removeButton.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     ((ActionListModel)list.getModel()).remove(list.getSelectedIndex());
