@@ -49,7 +49,7 @@ final class AddActionsDialog extends JEWTDialog {
 
     public AddActionsDialog(List<IdeAction> usedActions) {
         super(Ide.getMainWindow(), SaveActionsArb.getString(
-                SaveActionsArb.SAVE_ACTIONS_SELECT_TITLE), 7);
+                SaveActionsArb.SAVE_ACTIONS_SELECT_TITLE), BUTTON_OK | BUTTON_CANCEL | BUTTON_HELP);
         initRenderer();
         init(usedActions);
     }
