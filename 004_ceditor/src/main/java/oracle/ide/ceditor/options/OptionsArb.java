@@ -57,10 +57,6 @@ public final class OptionsArb
     public static final int LABEL_SYNTAXCOLORS_SEPARATOR_DOUBLEDOTTED = 20;
     public static final int PREF_TAGS_SYNTAXCOLORS = 21;
     public static final int LABEL_SYNTAXCOLORS_FONTBOLDITALIC = 22;
-    /**
-     * This entry takes one parameter through format. For example, 3 fills "{0} seconds" as "3
-     * seconds".
-     */
     public static final int LABEL_PRINT_HEADER = 23;
     /**
      * Nothing in this class enforces the range of 1 to 20 quoted in this message. If the allowed
@@ -85,6 +81,10 @@ public final class OptionsArb
     public static final int LABEL_BRACE_ENCLOSING_BLOCK = 40;
     public static final int LABEL_EDITOR_OPTIONS = 41;
     public static final int FONT_DIALOG_FONT_LABEL = 42;
+    /**
+     * This entry takes one parameter through format. For example, 3 fills "{0} seconds" as "3
+     * seconds".
+     */
     public static final int LABEL_SLIDER_SECONDS_TOOLTIP = 43;
     public static final int LABEL_COMPLETION_OPTIONS = 44;
     public static final int LABEL_CARET_OPTIONS = 45;
@@ -105,10 +105,6 @@ public final class OptionsArb
     public static final int PREF_TAGS_GUTTER = 60;
     public static final int LABEL_PRINT_HTML_LINE = 61;
     public static final int LABEL_USE_JUMP_SCROLL = 62;
-    /**
-     * FEEDBACK2 is the plural form ("{0} edits") and FEEDBACK1 the singular ("{0} edit"). The
-     * caller chooses between them by count, so both need to stay.
-     */
     public static final int PREF_TAGS_PRINT = 63;
     public static final int LABEL_CARET_SOLID_BOX = 64;
     public static final int LABEL_PRINT_PAGE = 65;
@@ -129,15 +125,15 @@ public final class OptionsArb
     public static final int LABEL_SYNTAXCOLORS_FONTITALIC = 80;
     public static final int LABEL_UNDO_EDIT_MERGE_COUNT = 81;
     public static final int LABEL_USE_BLOCK_INDENTS = 82;
+    /**
+     * FEEDBACK2 is the plural form ("{0} edits") and FEEDBACK1 the singular ("{0} edit"). The
+     * caller chooses between them by count, so both need to stay.
+     */
     public static final int LABEL_UNDO_EDIT_FEEDBACK2 = 83;
     public static final int LABEL_UNDO_EDIT_FEEDBACK1 = 84;
     public static final int LABEL_PRINT_FONT = 85;
     public static final int LABEL_INSIGHT_FONT = 86;
     public static final int LABEL_SYNTAXCOLORS_SAVEAS = 87;
-    /**
-     * The limit of 10 or greater is only quoted in this text. Keep it in step with whatever check
-     * uses this message.
-     */
     public static final int LABEL_CARET_OVERWRITE = 88;
     public static final int LABEL_SYNTAXCOLORS_UNDERLINE_COLOR = 89;
     public static final int PREF_TAGS_CARET = 90;
@@ -158,6 +154,10 @@ public final class OptionsArb
     public static final int TOOLTIP_SYNTAXCOLORS_EDITORSAMPLE = 105;
     public static final int LABEL_FILTER_COMPLETION = 106;
     public static final int LABEL_UNDO_ENABLE_NAVIGATION_UNDO = 107;
+    /**
+     * The limit of 10 or greater is only quoted in this text. Keep it in step with whatever check
+     * uses this message.
+     */
     public static final int ERROR_INVALID_HTML_COLUMN = 108;
     public static final int LABEL_UNDO_EDIT_SLIDER_END_SCALE = 109;
     public static final int LABEL_USE_AA_TEXT = 110;
@@ -192,10 +192,6 @@ public final class OptionsArb
     public static final int LABEL_PRINT_COLORS = 139;
     public static final int LABEL_AUTO_INDENT = 140;
     public static final int LABEL_SYNTAXCOLORS_HIGHLIGHTBG = 141;
-    /**
-     * As with the edit feedback keys, FEEDBACK2 is the plural navigation text and FEEDBACK1 the
-     * singular.
-     */
     public static final int LABEL_FONTSIZE_OPTIONS = 142;
     public static final int LABEL_SYNTAXCOLORS_HIGHLIGHTSAMPLE = 143;
     public static final int LABEL_SYNTAXCOLORS_UNDERLINE_SINGLE = 144;
@@ -216,6 +212,10 @@ public final class OptionsArb
     public static final int LABEL_SYNTAXCOLORS_STYLES = 159;
     public static final int LABEL_CODE_FOLDING_MARGIN_VISIBLE = 160;
     public static final int LABEL_SHOW_WHITESPACE_CHARS = 161;
+    /**
+     * As with the edit feedback keys, FEEDBACK2 is the plural navigation text and FEEDBACK1 the
+     * singular.
+     */
     public static final int LABEL_UNDO_NAVIGATION_FEEDBACK2 = 162;
     public static final int LABEL_SYNTAXCOLORS_PRIORITY = 163;
     public static final int LABEL_UNDO_NAVIGATION_FEEDBACK1 = 164;
@@ -226,10 +226,6 @@ public final class OptionsArb
     public static final int LABEL_FIXED_FONTS_ONLY = 169;
     public static final int LABEL_DISPLAY_OPTIONS = 170;
     public static final int LABEL_PRINT_HTML_PREVIEW = 171;
-    /**
-     * The range of 10 to 200 is only quoted here. Keep it in step with the check that reports this
-     * message.
-     */
     public static final int LABEL_SAMPLE_DISPLAY = 172;
     public static final int LABEL_SHOW_LINE_NUMBERS = 173;
     public static final int PREF_TAGS_FONT = 174;
@@ -250,6 +246,10 @@ public final class OptionsArb
     public static final int LABEL_USE_CASE_FOR_BOUNDARY = 189;
     public static final int LABEL_PRINT_HTML_SYMBOL = 190;
     public static final int LABEL_UNDO_MERGE_TYPED_INSERT = 191;
+    /**
+     * The range of 10 to 200 is only quoted here. Keep it in step with the check that reports this
+     * message.
+     */
     public static final int ERROR_INVALID_RIGHT_MARGIN_COLUMN = 192;
     public static final int LABEL_FILTER_EXPLAIN = 193;
 
