@@ -148,7 +148,6 @@ public final class CaretOptionsPanel
   public void itemStateChanged(ItemEvent event)
   {
     final Object source = event.getSource();
-    final Object item = event.getItem();
     final int selected = event.getStateChange();
     
     if (source == combobox_insertShape)
