@@ -70,9 +70,7 @@ public final class FontSizeOptionsPanel
 
   private FontSizeOptions findOptions (TraversableContext tc)
   {
-    FontSizeOptions  options =
-      FontSizeOptions.getInstance(tc.getPropertyStorage());
-    return options;
+    return FontSizeOptions.getInstance(tc.getPropertyStorage());
   }
 
 
@@ -144,7 +142,7 @@ public final class FontSizeOptionsPanel
     setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 
     // Font family
-    String  fontFamilyText = OptionsArb.getString (69);
+    String  fontFamilyText = OptionsArb.getString (OptionsArb.LABEL_FONT_NAME);
     JLabel  label_fontFamily = new JLabel();
     // Placeholder list. It is replaced by the full family list when the check box is cleared
     // below.
@@ -160,7 +158,7 @@ public final class FontSizeOptionsPanel
     ResourceUtils.resLabel(label_fontFamily, comboBox_fontFamily, fontFamilyText);
 
     // Font size
-    String  fontSizeText = OptionsArb.getString (59);
+    String  fontSizeText = OptionsArb.getString (OptionsArb.LABEL_FONT_SIZE);
     JLabel  label_fontSize = new JLabel();
     // The only selectable sizes are 7 through 24, 18 entries. Size 7 stays selected until onEntry
     // loads the stored size.
@@ -180,9 +178,9 @@ public final class FontSizeOptionsPanel
     ResourceUtils.resLabel(label_fontSize, comboBox_fontSize, fontSizeText);
 
     // Sample text. User input for the rendered sample labels
-    String  sampleText = OptionsArb.getString(93);
+    String  sampleText = OptionsArb.getString(OptionsArb.LABEL_SAMPLE_TEXT);
     String  initialSampleText =
-      OptionsArb.getString (15);
+      OptionsArb.getString (OptionsArb.FONTSIZE_SAMPLE_TEXT);
 
     JLabel  label_sampleText = new JLabel();
     textField_sampleText = new JTextField(initialSampleText);
@@ -192,7 +190,7 @@ public final class FontSizeOptionsPanel
                            sampleText);
 
     // Sample rendered labels
-    String    rendText = OptionsArb.getString(172);
+    String    rendText = OptionsArb.getString(OptionsArb.LABEL_SAMPLE_DISPLAY);
     JLabel    label_renderedText = new JLabel(rendText, SwingConstants.LEFT);
     label_normalFont = new JLabel(initialSampleText); 
     label_boldFont = new JLabel(initialSampleText); 
@@ -217,10 +215,10 @@ public final class FontSizeOptionsPanel
     // gathered.
     if (fontManager.isFontInfoComplete())
       fixedOnlyText =
-        OptionsArb.getString (100);
+        OptionsArb.getString (OptionsArb.LABEL_FIXED_FONTS_ONLY2);
     else
       fixedOnlyText =
-        OptionsArb.getString (169);
+        OptionsArb.getString (OptionsArb.LABEL_FIXED_FONTS_ONLY);
 
     checkBox_showFixedOnly = new JCheckBox();
     // Checked before the listener is added, so the following deselect is a real state change.
@@ -356,7 +354,7 @@ public final class FontSizeOptionsPanel
 
 
       String            fixedOnlyText =
-        OptionsArb.getString (100);
+        OptionsArb.getString (OptionsArb.LABEL_FIXED_FONTS_ONLY2);
       // Switches the label to the text used when font information is complete.
       ResourceUtils.resButton(checkBox_showFixedOnly, fixedOnlyText);
     }
@@ -373,19 +371,19 @@ public final class FontSizeOptionsPanel
   /**
    * Runs on every edit, so the four preview labels always mirror the field.
    */
-  public void insertUpdate(DocumentEvent p1)
+  public void insertUpdate(DocumentEvent event)
   {
     updateSampleLabelText();
   }
 
 
-  public void removeUpdate(DocumentEvent p1)
+  public void removeUpdate(DocumentEvent event)
   {
     updateSampleLabelText();
   }
 
 
-  public void changedUpdate(DocumentEvent p1)
+  public void changedUpdate(DocumentEvent event)
   {
     // Attribute changes don't affect the sample text
   }

@@ -49,7 +49,7 @@ final class AddActionsDialog extends JEWTDialog {
 
     public AddActionsDialog(List<IdeAction> usedActions) {
         super(Ide.getMainWindow(), SaveActionsArb.getString(
-                SaveActionsArb.SAVE_ACTIONS_SELECT_TITLE), 7);
+                SaveActionsArb.SAVE_ACTIONS_SELECT_TITLE), BUTTON_OK | BUTTON_CANCEL | BUTTON_HELP);
         initRenderer();
         init(usedActions);
     }
@@ -157,8 +157,7 @@ final class AddActionsDialog extends JEWTDialog {
         List<IdeAction> selList = new ArrayList<IdeAction>();
         int[] selectedIndices = list.getSelectedIndices();
         for (int i = 0; i < selectedIndices.length; i++) {
-            int i1 = selectedIndices[i];
-            selList.add((IdeAction) list.getModel().getElementAt(i1));
+            selList.add((IdeAction) list.getModel().getElementAt(selectedIndices[i]));
         }
         return selList;
     }
@@ -186,9 +185,9 @@ final class AddActionsDialog extends JEWTDialog {
             KeyStrokeContext ksc = (KeyStrokeContext) iter.next();
             // Pass 0 reads the global actions and pass 1 reads the non-global ones.
             for (int i = 0; i < 2; i++) {
-                Set<IdeAction> setAllActions = getAllActions(ksc, i == 0 ? true : false);
-                if (setAllActions != null) {
-                    Iterator iterator = setAllActions.iterator();
+                Set<IdeAction> allActions = getAllActions(ksc, i == 0 ? true : false);
+                if (allActions != null) {
+                    Iterator iterator = allActions.iterator();
                     while (iterator.hasNext()) {
                         IdeAction action = (IdeAction) iterator.next();
                         String saveAction = (String) action.getValue(SaveActionsAddin.SAVE_ACTION);
