@@ -32,9 +32,7 @@ public final class PeekHelper {
     if (text == null) {
       return null;
     }
-    CodePeek peek = null;
-
-    peek = new CodePeek(comp, fileName);
+    CodePeek peek = new CodePeek(comp, fileName);
     rect.grow(1, 0);
     rect.translate(-1, -1);
 
@@ -106,10 +104,8 @@ public final class PeekHelper {
   public static Peek createTextPeek(TextNode textNode, JComponent comp,
                                     Rectangle rect) {
     String text = getPeekText(textNode.getURL());
-    CodePeek peek =
-        createCodePeek(comp, textNode.getShortLabel(), text, textNode.getShortLabel(),
-                       rect);
-    return peek;
+    return createCodePeek(comp, textNode.getShortLabel(), text, textNode.getShortLabel(),
+                          rect);
   }
 
   public static Peek createImagePeek(ImageNode node, JComponent comp,
