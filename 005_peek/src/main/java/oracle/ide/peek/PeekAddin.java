@@ -99,9 +99,9 @@ final class PeekAddin implements Addin {
 
     public boolean dispatchKeyEvent(KeyEvent e) {
       if (e.getID() == KeyEvent.KEY_PRESSED) {
-        swallowTyped = keyCode != 0 && e.getKeyCode() == keyCode;
+        swallowTyped = keyCode != KeyEvent.VK_UNDEFINED && e.getKeyCode() == keyCode;
       } else if (e.getID() == KeyEvent.KEY_RELEASED && e.getKeyCode() == keyCode) {
-        keyCode = 0;
+        keyCode = KeyEvent.VK_UNDEFINED;
       }
       return e.getID() == KeyEvent.KEY_TYPED && swallowTyped;
     }
