@@ -29,7 +29,7 @@ public class InspectorGroup extends oracle.bali.inspector.InspectorGroup {
     {
         JEWTDialog editorDialog = new JEWTDialog (WindowUtils.parentFrame (inspector),
                                                   getAdvancedEditorTitle (propertyID, editorFactory, inspector),
-                                                  7);
+                                                  JEWTDialog.BUTTON_OK | JEWTDialog.BUTTON_CANCEL | JEWTDialog.BUTTON_HELP);
 
         PropertyModel model = inspector.getPropertyModel ();
         int col = model.getColumnIndex (PropertyModel.COLUMN_VALUE);
